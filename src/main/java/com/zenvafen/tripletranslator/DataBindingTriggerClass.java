@@ -1,0 +1,7 @@
+package com.zenvafen.tripletranslator;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingTriggerClass {
+}

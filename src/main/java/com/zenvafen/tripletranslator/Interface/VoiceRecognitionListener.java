@@ -1,0 +1,10 @@
+package com.zenvafen.tripletranslator.Interface;
+
+import com.zenvafen.helper.translate.ExtendedLocale;
+
+/**
+ * Notified when voice recognition opens, with its locale and an int code.
+ */
+public interface VoiceRecognitionListener {
+    void onOpenedVoiceRecognition(ExtendedLocale locale, int code);
+}

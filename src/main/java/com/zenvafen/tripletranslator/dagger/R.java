@@ -1,0 +1,5 @@
+package com.zenvafen.tripletranslator.dagger;
+
+public final class R {
+  private R() {}
+}
