@@ -44,10 +44,10 @@ unpack() { # aar, classes dir
     fi
     touch "$dir/.done"
   fi
-  # unzip exits with 11 when a jar has no META-INF to leave out
-  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; fi
+  # unzip exits with 11 when a jar has no manifest to leave out
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; fi
   if [ -d "$dir/libs" ]; then
-    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; }; done
+    for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$out" -x 'META-INF/MANIFEST.MF' || [ $? = 11 ]; }; done
   fi
   return 0
 }
