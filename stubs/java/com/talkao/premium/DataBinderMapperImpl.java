@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the data-binding mapper that a build generates for the library com.talkao.premium:
+ * its layouts have no bindings the app uses, so it is an empty mapper.
+ */
+package com.talkao.premium;
+
+public class DataBinderMapperImpl extends androidx.databinding.MergedDataBinderMapper {
+}
