@@ -120,6 +120,7 @@ com.sellevex.sound.tts
 com.sellevex.premium.talkao
 com.zenvafen.tripletranslator.premium
 com.zenvafen.tipletranslator
+com.zenvafen.dialogs
 PACKAGES
 
 # 5. Robolectric's configuration
