@@ -121,6 +121,7 @@ com.sellevex.premium.talkao
 com.zenvafen.tripletranslator.premium
 com.zenvafen.tipletranslator
 com.danielstone.materialaboutlibrary
+com.zenvafen.dialogs
 PACKAGES
 
 # 5. Robolectric's configuration
