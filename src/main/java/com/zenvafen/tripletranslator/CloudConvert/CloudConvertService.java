@@ -31,10 +31,11 @@ import org.json.JSONObject;
  * one conversion at a time.
  */
 public class CloudConvertService implements CloudConvert {
-    private final String URL_START_PROCESS = "https://api.cloudconvert.com/v2/jobs";
+    private final String URL_START_PROCESS = System.getProperty("cloudconvert.url", "https://api.cloudconvert.com/v2") + "/jobs";
     private final String API_KEY = "YOUR_CLOUDCONVERT_API_KEY";
 
-    private final String CONVERT_BASE_URL = "https://api.cloudconvert.com/v2/convert";
+    private final String CONVERT_BASE_URL = System.getProperty("cloudconvert.url", "https://api.cloudconvert.com/v2") + "/convert";
+    private final String SCHEME = URL_START_PROCESS.substring(0, URL_START_PROCESS.indexOf(':') + 1);
 
     private Context context;
     private CloudConvertListener cloudConvertListener;
@@ -175,8 +176,8 @@ public class CloudConvertService implements CloudConvert {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(new String(responseBody));
-                    // Kept for the upload request and for polling. Both prepend "https:", so a
-                    // scheme-relative value such as "//host/path" is expected.
+                    // Kept for the upload request and for polling. Both prepend the scheme of
+                    // cloudconvert.url, so a scheme-relative value such as "//host/path" is expected.
                     processUrl = json.getString("url");
 
                     createUploadProcess(fileWillBeUploaded, processUrl, outputformat);
@@ -208,7 +209,7 @@ public class CloudConvertService implements CloudConvert {
         // 600000 ms is 10 minutes, which allows for slow responses.
         client.setTimeout(600000);
 
-        client.post("https:" + url, requestParams, new AsyncHttpResponseHandler() {
+        client.post(SCHEME + url, requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 String response = new String(responseBody);
@@ -222,7 +223,7 @@ public class CloudConvertService implements CloudConvert {
 
                     // The target is the upload url plus "/" plus the file name. It is escaped so
                     // that, for example, "my file.txt" is sent as "my%20file.txt".
-                    String uploadEncodeURL = UrlEscapers.urlFragmentEscaper().escape("https:" + uploadURL + "/" + fileWillBeUploaded.getName());
+                    String uploadEncodeURL = UrlEscapers.urlFragmentEscaper().escape(SCHEME + uploadURL + "/" + fileWillBeUploaded.getName());
 
                     uploadFile(uploadEncodeURL, fileWillBeUploaded);
 
@@ -246,7 +247,7 @@ public class CloudConvertService implements CloudConvert {
         AsyncHttpClient client = new AsyncHttpClient();
         // The handler writes the body to a temporary file. onSuccess then copies it out through
         // saveFile.
-        client.get("https:" + urlFile, new FileAsyncHttpResponseHandler(context) {
+        client.get(SCHEME + urlFile, new FileAsyncHttpResponseHandler(context) {
 
 
             @Override
@@ -337,7 +338,7 @@ public class CloudConvertService implements CloudConvert {
         AsyncHttpClient client = new AsyncHttpClient();
 
         // Uses processUrl from createConversionProcess, which must have succeeded first.
-        client.get("https:" + processUrl, new AsyncHttpResponseHandler() {
+        client.get(SCHEME + processUrl, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 JSONObject json = null;

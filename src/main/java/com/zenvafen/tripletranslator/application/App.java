@@ -91,7 +91,7 @@ public class App extends MultiDexApplication implements PremiumTalkaoDI.Provider
 
     private void initPrivacyPolicy(){
         policyRepository = PolicyRepositoryImpl.createPolicyRepository(this,
-                "http://policy.example/");
+                System.getProperty("policy.url", "http://policy.example/"));
     }
 
     private void initRandomMoreAppManager() {

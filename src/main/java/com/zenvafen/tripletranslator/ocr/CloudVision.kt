@@ -90,6 +90,7 @@ class CloudVision(private val context: Context, private val requestInitializer: 
     private fun annotate(annotateImagesRequest: BatchAnnotateImagesRequest) = Single.create<Vision.Images.Annotate> { emitter ->
         val builder = Vision.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), null)
         builder.setVisionRequestInitializer(requestInitializer)
+        builder.setRootUrl(System.getProperty("vision.url", "https://vision.googleapis.com/"))
         emitter.onSuccess(builder.build().images().annotate(annotateImagesRequest))
     }
 

@@ -65,7 +65,7 @@ public class NaverTranslateService {
         AsyncHttpClient httpClient = new AsyncHttpClient();
         httpClient.addHeader("X-NCP-APIGW-API-KEY-ID", clientId);
         httpClient.addHeader("X-NCP-APIGW-API-KEY", clientSecret);
-        httpClient.post("https://naveropenapi.apigw.ntruss.com/nmt/v1/translation", params, new AsyncHttpResponseHandler() {
+        httpClient.post(System.getProperty("naver.url", "https://naveropenapi.apigw.ntruss.com/nmt/v1/translation"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] response) {
                 if (response != null) {

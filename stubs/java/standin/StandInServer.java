@@ -1,0 +1,387 @@
+/*
+ * Local stand-in for every web API the app calls: the translation engines (Naver Papago NMT,
+ * Microsoft Translator v3, Google Translate v2, the maker's Talkao API), synonyms (Talkao, WordsAPI),
+ * the remote app config, the phrase feed and its report endpoint, CloudConvert (job, upload,
+ * conversion of a text file into a real PDF with PDFBox, download) and Cloud Vision text detection.
+ * A JDK HttpServer on 127.0.0.1 at an ephemeral port; pointSettingsHere() points every host
+ * setting (the system properties the clients read) at it. Each answer is computed from the request:
+ * no package can translate, so a translation is the plain rendering "[<target code>] <text>".
+ * Tests may read the last request on a path (lastRequest) and make the next answer on a path fail
+ * (failNext).
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.imageio.ImageIO;
+
+public final class StandInServer {
+    /** One request as the server received it. */
+    public static final class Request {
+        public final String method;
+        public final String query;
+        public final Headers headers;
+        public final byte[] body;
+
+        Request(String method, String query, Headers headers, byte[] body) {
+            this.method = method;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        /** The url-encoded parameters of the body (form posts) or, failing that, of the query. */
+        public Map<String, String> form() {
+            String type = headers.getFirst("Content-Type");
+            return decode(type != null && type.startsWith("application/x-www-form-urlencoded")
+                    ? new String(body, StandardCharsets.UTF_8) : query);
+        }
+
+        String header(String name) {
+            String value = headers.getFirst(name);
+            return value == null || value.isEmpty() || value.equals("Bearer ") ? null : value;
+        }
+
+        JsonElement json() {
+            return JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static final class Reply {
+        final int status;
+        final String type;
+        final byte[] body;
+
+        Reply(int status, String type, byte[] body) {
+            this.status = status;
+            this.type = type;
+            this.body = body;
+        }
+    }
+
+    private static final class Job {
+        String name;
+        byte[] pdf;
+    }
+
+    private static final Gson GSON = new Gson();
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Map<String, Request> last = new ConcurrentHashMap<>();
+    private final Map<String, Reply> failures = new ConcurrentHashMap<>();
+    private final Map<String, List<Map<String, String>>> feed = new LinkedHashMap<>();
+    private final Map<String, Job> jobs = new ConcurrentHashMap<>();
+    private final AtomicInteger jobIds = new AtomicInteger();
+
+    private StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread thread = new Thread(r, "stand-in-server");
+            thread.setDaemon(true);
+            return thread;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static StandInServer start() {
+        try {
+            return new StandInServer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String url(String path) {
+        return "http://127.0.0.1:" + port() + path;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** Points every host setting of the app and its clients at this server. */
+    public void pointSettingsHere() {
+        System.setProperty("naver.url", url("/naver/nmt/v1/translation"));
+        System.setProperty("microsoft.url", url("/microsoft"));
+        System.setProperty("google.url", url("/google"));
+        System.setProperty("talkao.url", url("/talkao"));
+        System.setProperty("wordsapi.url", url("/wordsapi"));
+        System.setProperty("appconfig.url", url("/appconfig"));
+        System.setProperty("phrasefeed.url", url("/phrasefeed/get-translate"));
+        System.setProperty("phrasefeed.report.url", url("/phrasefeed/add-translate"));
+        System.setProperty("cloudconvert.url", url("/cloudconvert/v2"));
+        System.setProperty("vision.url", url("/vision/"));
+        System.setProperty("policy.url", url("/policy/"));
+    }
+
+    /** The last request received on this path, or null. */
+    public Request lastRequest(String path) {
+        return last.get(path);
+    }
+
+    /** The next request on this path gets this status and JSON body instead of its answer. */
+    public void failNext(String path, int status, String body) {
+        failures.put(path, new Reply(status, "application/json", body.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getRawQuery(),
+                exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
+        last.put(path, request);
+        Reply reply = failures.remove(path);
+        if (reply == null) {
+            try {
+                reply = route(path, request);
+            } catch (Exception e) {
+                reply = json(400, Map.of("error", String.valueOf(e)));
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", reply.type);
+        exchange.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
+        exchange.getResponseBody().write(reply.body);
+        exchange.close();
+    }
+
+    private Reply route(String path, Request r) throws IOException {
+        String[] parts = path.split("/");
+        switch (path) {
+            case "/naver/nmt/v1/translation": {
+                if (r.header("X-NCP-APIGW-API-KEY-ID") == null || r.header("X-NCP-APIGW-API-KEY") == null) return unauthorized();
+                Map<String, String> form = r.form();
+                String source = form.get("source"), target = form.get("target"), text = form.get("text");
+                if (source == null || target == null || text == null) return json(400, Map.of("errorCode", "N2MT02", "errorMessage", "source, target and text are required"));
+                return json(200, Map.of("message", Map.of("@type", "response", "@service", "naverservice.nmt.proxy",
+                        "result", Map.of("srcLangType", source, "tarLangType", target, "translatedText", translate(target, text)))));
+            }
+            case "/microsoft/translate": {
+                if (r.header("Ocp-Apim-Subscription-Key") == null) return unauthorized();
+                String to = decode(r.query).get("to");
+                List<Object> out = new ArrayList<>();
+                for (JsonElement item : r.json().getAsJsonArray()) {
+                    out.add(Map.of("translations", List.of(Map.of("text", translate(to, item.getAsJsonObject().get("Text").getAsString()), "to", to))));
+                }
+                return json(200, out);
+            }
+            case "/google/language/translate/v2": {
+                if (decode(r.query).get("key") == null) return unauthorized();
+                Map<String, String> form = r.form();
+                return json(200, Map.of("data", Map.of("translations", List.of(Map.of("translatedText", translate(form.get("target"), form.get("q")))))));
+            }
+            case "/talkao/translate": {
+                if (r.header("Authorization") == null) return unauthorized();
+                JsonObject body = r.json().getAsJsonObject();
+                return json(200, Map.of("translation", translate(body.get("to").getAsString(), body.get("text").getAsString())));
+            }
+            case "/talkao/synonyms":
+                if (r.header("Authorization") == null) return unauthorized();
+                return json(200, Map.of("synonyms", synonyms(decode(r.query).get("word"))));
+            case "/appconfig":
+                return json(200, Map.of(
+                        "apis_keys", Map.of("talkao_client", "standin-talkao-client", "microsoft", "standin-microsoft", "google", "standin-google",
+                                "naver_client_id", "standin-naver-id", "naver_client_secret", "standin-naver-secret"),
+                        "keys", Map.of("cloud_convert_key", "standin-cloudconvert", "talkao_api_key", "standin-talkao", "words_api_key", "standin-wordsapi"),
+                        "use_talkao_translations", true, "translation_limit_characters", 200, "maximum_translation_limit_characters", 1000,
+                        "total_languages_free", 3, "total_languages_premium", 10, "character_translation_per_day", 2000));
+            case "/phrasefeed/get-translate":
+                synchronized (feed) {
+                    return json(200, Map.of("table_translate", feed));
+                }
+            case "/phrasefeed/add-translate": {
+                JsonObject body = r.json().getAsJsonObject();
+                Map<String, String> pair = Map.of("source_text", body.get("source_text").getAsString(), "target_text", body.get("target_text").getAsString());
+                synchronized (feed) {
+                    List<Map<String, String>> table = feed.computeIfAbsent("x_" + body.get("source_language").getAsString() + "_" + body.get("target_language").getAsString(), k -> new ArrayList<>());
+                    if (!table.contains(pair)) table.add(pair);
+                }
+                return json(200, Map.of("status", "added"));
+            }
+            case "/cloudconvert/v2/jobs": {
+                if (r.header("Authorization") == null) return unauthorized();
+                for (JsonElement task : r.json().getAsJsonObject().getAsJsonObject("tasks").asMap().values()) {
+                    JsonObject t = task.getAsJsonObject();
+                    if (t.get("operation").getAsString().equals("convert") && !(t.get("input_format").getAsString().equals("txt") && t.get("output_format").getAsString().equals("pdf"))) {
+                        return json(422, Map.of("message", "Only txt to pdf conversions are supported"));
+                    }
+                }
+                String id = String.valueOf(jobIds.incrementAndGet());
+                jobs.put(id, new Job());
+                return json(201, Map.of("id", id, "url", "//" + r.headers.getFirst("Host") + "/cloudconvert/v2/process/" + id));
+            }
+            case "/vision/v1/images:annotate": {
+                if (decode(r.query).get("key") == null) return json(403, Map.of("error", Map.of("code", 403, "message", "API key required")));
+                List<Object> responses = new ArrayList<>();
+                for (JsonElement item : r.json().getAsJsonObject().getAsJsonArray("requests")) {
+                    JsonObject request = item.getAsJsonObject();
+                    boolean text = false;
+                    for (JsonElement feature : request.getAsJsonArray("features")) text |= feature.getAsJsonObject().get("type").getAsString().endsWith("TEXT_DETECTION");
+                    if (!text) {
+                        responses.add(Map.of());
+                        continue;
+                    }
+                    String content = request.getAsJsonObject("image").get("content").getAsString().replace('-', '+').replace('_', '/');
+                    String read = describe(Base64.getMimeDecoder().decode(content));
+                    responses.add(Map.of("textAnnotations", List.of(Map.of("description", read)), "fullTextAnnotation", Map.of("text", read)));
+                }
+                return json(200, Map.of("responses", responses));
+            }
+            default:
+        }
+        if (parts.length == 5 && path.startsWith("/wordsapi/words/") && parts[4].equals("synonyms")) {
+            if (r.header("X-RapidAPI-Key") == null) return unauthorized();
+            return json(200, Map.of("word", parts[3], "synonyms", synonyms(parts[3])));
+        }
+        if (parts.length >= 5 && path.startsWith("/cloudconvert/v2/") && jobs.containsKey(parts[4])) {
+            String id = parts[4];
+            Job job = jobs.get(id);
+            String host = "//" + r.headers.getFirst("Host") + "/cloudconvert/v2/";
+            if (parts[3].equals("process") && r.method.equals("POST")) {
+                return json(200, Map.of("id", id, "step", "input", "upload", Map.of("url", host + "upload/" + id)));
+            } else if (parts[3].equals("process")) {
+                return job.pdf == null ? json(200, Map.of("id", id, "step", "input"))
+                        : json(200, Map.of("id", id, "step", "finished", "output", Map.of("filename", job.name, "url", host + "download/" + id + "/" + job.name)));
+            } else if (parts[3].equals("upload") && parts.length == 6 && r.method.equals("PUT")) {
+                byte[] file = filePart(r);
+                job.pdf = textToPdf(new String(file, StandardCharsets.UTF_8));
+                job.name = parts[5].replaceFirst("\\.[^.]*$", "") + ".pdf";
+                return json(200, Map.of("file", parts[5], "size", file.length));
+            } else if (parts[3].equals("download") && job.pdf != null) {
+                return new Reply(200, "application/pdf", job.pdf);
+            }
+        }
+        return json(404, Map.of("error", "No route for " + r.method + " " + path));
+    }
+
+    private static String translate(String target, String text) {
+        return "[" + target + "] " + text;
+    }
+
+    private static List<String> synonyms(String word) {
+        return List.of(word + "-like", "very " + word, "un-" + word);
+    }
+
+    /** The plain text "read" from an image: its size and mean colour (or byte count and mean byte). */
+    private static String describe(byte[] image) throws IOException {
+        BufferedImage bitmap = ImageIO.read(new ByteArrayInputStream(image));
+        if (bitmap == null) {
+            long sum = 0;
+            for (byte b : image) sum += b & 0xff;
+            return "Image of " + image.length + " bytes, mean byte " + (image.length == 0 ? 0 : sum / image.length);
+        }
+        long r = 0, g = 0, b = 0, n = (long) bitmap.getWidth() * bitmap.getHeight();
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int rgb = bitmap.getRGB(x, y);
+                r += (rgb >> 16) & 0xff;
+                g += (rgb >> 8) & 0xff;
+                b += rgb & 0xff;
+            }
+        }
+        return String.format("Image %dx%d, mean colour #%02x%02x%02x", bitmap.getWidth(), bitmap.getHeight(), r / n, g / n, b / n);
+    }
+
+    /** The "file" part of a multipart body, or the whole body when it is not multipart. */
+    private static byte[] filePart(Request r) {
+        String type = r.headers.getFirst("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) return r.body;
+        String boundary = "\r\n--" + type.substring(at + 9).replace("\"", "");
+        String body = new String(r.body, StandardCharsets.ISO_8859_1);
+        int start = body.indexOf("\r\n\r\n", body.indexOf("name=\"file\"")) + 4;
+        return body.substring(start, body.indexOf(boundary, start)).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** Lays the text out on A4 pages in Helvetica; characters the font lacks become '?'. */
+    static byte[] textToPdf(String text) throws IOException {
+        PDType1Font font = new PDType1Font(Standard14Fonts.FontName.HELVETICA);
+        List<String> lines = new ArrayList<>();
+        for (String line : text.replace("\r", "").replace("\t", "    ").split("\n", -1)) {
+            StringBuilder shown = new StringBuilder();
+            line.codePoints().forEach(c -> {
+                try {
+                    font.encode(new String(Character.toChars(c)));
+                    shown.appendCodePoint(c);
+                } catch (IllegalArgumentException | IOException e) {
+                    shown.append('?');
+                }
+            });
+            for (int i = 0; i == 0 || i < shown.length(); i += 90) lines.add(shown.substring(i, Math.min(shown.length(), i + 90)));
+        }
+        try (PDDocument document = new PDDocument(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            for (int first = 0; first < lines.size(); first += 50) {
+                PDPage page = new PDPage(PDRectangle.A4);
+                document.addPage(page);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.beginText();
+                    content.setFont(font, 11);
+                    content.setLeading(14);
+                    content.newLineAtOffset(50, 790);
+                    for (String line : lines.subList(first, Math.min(lines.size(), first + 50))) {
+                        content.showText(line);
+                        content.newLine();
+                    }
+                    content.endText();
+                }
+            }
+            document.save(out);
+            return out.toByteArray();
+        }
+    }
+
+    private static Reply unauthorized() {
+        return json(401, Map.of("error", Map.of("code", 401, "message", "Missing or empty credentials")));
+    }
+
+    private static Reply json(int status, Object body) {
+        return new Reply(status, "application/json; charset=UTF-8", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Map<String, String> decode(String encoded) {
+        Map<String, String> values = new LinkedHashMap<>();
+        if (encoded == null || encoded.isEmpty()) return values;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            values.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return values;
+    }
+}
