@@ -68,9 +68,12 @@ public class Translator {
                         }
                     });
                 })
-                .onErrorResumeNext(e -> Single.fromCallable(() -> new Translation(microsoft.translate(key(apiKeys, "microsoft"), source, target, text))))
-                .onErrorResumeNext(e -> Single.fromCallable(() -> new Translation(google.translate(key(apiKeys, "google"), source, target, text))))
-                .subscribeOn(Schedulers.io())
+                // loopj's response handler needs a looper thread: Naver is asked from the main thread
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .onErrorResumeNext(e -> Single.fromCallable(() -> new Translation(microsoft.translate(key(apiKeys, "microsoft"), source, target, text)))
+                        .subscribeOn(Schedulers.io()))
+                .onErrorResumeNext(e -> Single.fromCallable(() -> new Translation(google.translate(key(apiKeys, "google"), source, target, text)))
+                        .subscribeOn(Schedulers.io()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(listener::onSuccess, e -> listener.onFailure());
     }
