@@ -67,7 +67,7 @@ public class DatabaseManager {
 
         // Runs on every init. Rows from the feed are merged into the most-searches table once the
         // response arrives.
-        new JsonTask(context).execute("https://phrase-feed.example/api/auth/get-translate");
+        new JsonTask(context).execute(System.getProperty("phrasefeed.url", "https://phrase-feed.example/api/auth/get-translate"));
     }
 
     public static DatabaseManager getInstance() {

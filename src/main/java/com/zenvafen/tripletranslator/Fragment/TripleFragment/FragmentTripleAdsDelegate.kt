@@ -11,7 +11,7 @@ class FragmentTripleAdsDelegate @Inject constructor(private val adsHelpers: AdsH
      */
     val dialog = NativeAdsDialogsDelegate(
         adsHelpers = adsHelpers,
-        placements = listOf(
+        adMobIds = listOf(
             R.string.ads_admob_banner_dialog
         )
     )
