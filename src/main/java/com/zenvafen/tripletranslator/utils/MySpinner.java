@@ -2,6 +2,7 @@ package com.zenvafen.tripletranslator.utils;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
@@ -13,6 +14,11 @@ import androidx.appcompat.widget.AppCompatSpinner;
 public class MySpinner extends AppCompatSpinner {
 
     private AdapterView.OnItemSelectedListener listener;
+    /**
+     * Set when the listener is called, so a selection the framework did report is not reported
+     * twice.
+     */
+    private boolean notified;
 
     public MySpinner(Context context) {
         super(context);
@@ -24,29 +30,38 @@ public class MySpinner extends AppCompatSpinner {
 
     public void setOnItemSelectedEvenIfUnchangedListener(AdapterView.OnItemSelectedListener listener) {
         this.listener = listener;
-        setOnItemSelectedListener(listener);
+        setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                notified = true;
+                listener.onItemSelected(parent, view, position, id);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onNothingSelected(parent);
+            }
+        });
     }
 
     @Override
     public void setSelection(int position) {
         boolean unchanged = position == getSelectedItemPosition();
+        notified = false;
         super.setSelection(position);
-        if (unchanged) {
-            notifyUnchanged(position);
-        }
+        notifyIfUnchanged(unchanged, position);
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
         boolean unchanged = position == getSelectedItemPosition();
+        notified = false;
         super.setSelection(position, animate);
-        if (unchanged) {
-            notifyUnchanged(position);
-        }
+        notifyIfUnchanged(unchanged, position);
     }
 
-    private void notifyUnchanged(int position) {
-        if (listener != null) {
+    private void notifyIfUnchanged(boolean unchanged, int position) {
+        if (unchanged && !notified && listener != null) {
             listener.onItemSelected(this, getSelectedView(), position, getSelectedItemId());
         }
     }
