@@ -46,6 +46,8 @@ unpack() { # aar, classes dir
   fi
   # unzip exits with 11 when a jar has no META-INF to leave out
   if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; fi
+  # Kotlin finds the top-level functions of a jar (bundleOf, viewModelScope…) through its .kotlin_module
+  if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; fi
   if [ -d "$dir/libs" ]; then
     for j in "$dir"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; }; done
   fi
