@@ -133,6 +133,10 @@ public abstract class ViewDataBinding extends BaseObservable {
         return binding == null ? null : binding.get();
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
             return;

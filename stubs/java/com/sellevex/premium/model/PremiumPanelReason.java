@@ -6,5 +6,7 @@ package com.sellevex.premium.model;
 
 public enum PremiumPanelReason {
     PREMIUM_LANGUAGE,
-    SETTINGS
+    SETTINGS,
+    MAIN_SCREEN,
+    SUBSCRIPTION_REMINDER
 }

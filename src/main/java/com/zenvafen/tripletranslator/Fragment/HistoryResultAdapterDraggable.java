@@ -26,9 +26,10 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
     public Activity activity;
     private final AppSettings appSettings;
     private LanguageHelper languageHelper;
+    private final boolean dragOnLongPress;
 
     public HistoryResultAdapterDraggable(Activity activity, ArrayList<Pair<Long, FromResult>> list, boolean dragOnLongPress, LanguageHelper languageHelper, AppSettings appSettings) {
-        super(dragOnLongPress);
+        this.dragOnLongPress = dragOnLongPress;
         // The list is passed to the drag adapter as given, so the adapter works on the caller's
         // list rather than a snapshot.
         setItemList(list);
@@ -47,7 +48,7 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
     }
 
     @Override
-    public long getItemId(int position) {
+    public long getUniqueItemId(int position) {
         // Unboxing throws if the pair's first value is null.
         return mItemList.get(position).first.longValue();
     }
@@ -82,7 +83,7 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
         this.shareTranslationListener = shareTranslationListener;
     }
 
-    public class ViewHolder extends DragItemAdapter<Pair<Long, FromResult>, HistoryResultAdapterDraggable.ViewHolder>.ViewHolder {
+    public class ViewHolder extends DragItemAdapter.ViewHolder {
         public final View mView;
         public FromResult mItem;
         private final AppSettings appSettings;
@@ -92,7 +93,7 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
         private HistoryToResultLayout thirdToHistoryLayout;
 
         public ViewHolder(View itemView, int handleResId, AppSettings appSettings) {
-            super(itemView, handleResId);
+            super(itemView, handleResId, dragOnLongPress);
             this.mView = itemView;
             this.appSettings = appSettings;
             // Holders are never reused, so panels made visible for one item cannot show up under

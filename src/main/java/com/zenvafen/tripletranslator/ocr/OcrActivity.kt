@@ -73,14 +73,14 @@ class OcrActivity : AppCompatActivity() {
 
     private fun initObservers() {
         // The first result ends the activity and hands the text back to the caller.
-        viewModel.ocrResultText.observe(this, Observer {
+        viewModel.getOcrResultText().observe(this, Observer {
             setResult(Activity.RESULT_OK, Intent().apply { putExtra(OCR_TEXT_RESULT_KEY, it) })
             finish()
         })
 
         // Each confirmation is consumed once, so re-delivery after a configuration change does not
         // crop again.
-        viewModel.ocrAreaConfirmed.observe(this) { event ->
+        viewModel.getOcrAreaConfirmed().observe(this) { event ->
             event.contentIfNotHandle?.let {
                 if (it == true) {
                     // The crop finishes asynchronously and its result arrives in the listener set

@@ -56,7 +56,7 @@ class OcrViewModel(private val cloudVision: CloudVision) : ViewModel() {
 
     class ViewModelFactory(private val cloudVision: CloudVision) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored: this factory always builds an OcrViewModel, hence the
             // unchecked cast.
             return OcrViewModel(cloudVision) as T

@@ -142,7 +142,7 @@ class PdfViewModel(private val context: Context) : ViewModel() {
 
     class ViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Always builds a PdfViewModel, whatever modelClass asks for.
             return PdfViewModel(context) as T
         }
