@@ -373,8 +373,8 @@ public class FragmentHistory extends Fragment {
     }
 
     /**
-     * Only the visible list loses the item. Deleting from search results does not touch the main
-     * history adapter. If neither list is visible, nothing is removed.
+     * The search list, when shown, loses the item, and so does the main history list, which shows
+     * again when the search closes.
      */
     public void deleteHistory(FromResult fromResult) {
 
@@ -383,8 +383,8 @@ public class FragmentHistory extends Fragment {
             if (searchHistoryRecyclerView.getAdapter() != null) {
                 ((SearchHistoryResultAdapter) searchHistoryRecyclerView.getAdapter()).removeItem(fromResult);
             }
-        } else if (historyRecyclerView.getVisibility() == View.VISIBLE)
-            historyResultWithAdsAdapter.removeItem(fromResult);
+        }
+        historyResultWithAdsAdapter.removeItem(fromResult);
     }
 
     public void refreshData() {
