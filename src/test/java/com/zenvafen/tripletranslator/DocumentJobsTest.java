@@ -1,0 +1,214 @@
+package com.zenvafen.tripletranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.content.ContentResolver;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.canhub.cropper.CropImageView;
+import com.sellevex.premium.PremiumHelperBase;
+import com.zenvafen.tripletranslator.Fragment.FragmentTranslator;
+import com.zenvafen.tripletranslator.Fragment.TripleFragment.FragmentTripleTranslation;
+import com.zenvafen.tripletranslator.ocr.OcrActivity;
+import com.zenvafen.tripletranslator.pdf.PdfActivity;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.text.PDFTextStripper;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import droidninja.filepicker.FilePickerActivity;
+
+/** J13 (text from a document, through conversion and OCR) and J15 (export to PDF). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfDocument.class, DocumentJobsTest.DecodingMedia.class})
+public class DocumentJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.SERVER.port();
+    }
+
+    @After
+    public void free() {
+        PremiumHelperBase.setUserPremiumForTest(false);
+    }
+
+    /**
+     * Free users get the premium dialog; a premium user picks a .txt, which the stand-in converts
+     * to PDF for the PDF screen. Pdfium cannot render it on the JVM (README), so the test hands the
+     * OCR screen a page image it made, as the PDF screen would; the text read comes back through
+     * the PDF screen into the multi tab's input.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void importsTextFromDocument() throws Exception {
+        MainActivity main = AppDriver.start().get();
+        main.mViewPager.setCurrentItem(1);
+        shadowOf(main).clearNextStartedActivities(); // the multi tab's first-look splash
+        View multi = fragment(main, FragmentTripleTranslation.class).getView();
+        multi.findViewById(R.id.translate_document).performClick();
+        dialog(main).findViewById(R.id.dialogs_positive).performClick();
+        View premium = dialog(main);
+        assertEquals(main.getString(R.string.document_from_files_free),
+                ((TextView) premium.findViewById(R.id.dialogs_message)).getText().toString());
+        premium.findViewById(R.id.dialogs_negative).performClick();
+
+        PremiumHelperBase.setUserPremiumForTest(true);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        multi.findViewById(R.id.translate_document).performClick();
+        dialog(main).findViewById(R.id.dialogs_positive).performClick();
+        Intent pick = AppDriver.nextStarted(main);
+        Activity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
+        Intent system = AppDriver.nextStarted(picker);
+        Uri doc = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocuments%2Fnotes.txt");
+        shadowOf(main.getContentResolver()).registerInputStream(doc,
+                new ByteArrayInputStream("Text of a document".getBytes(StandardCharsets.UTF_8)));
+        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(doc));
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // The conversion is polled every 3.5 s: the clock moves on while waiting.
+        AppDriver.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(main).peekNextStartedActivity() != null;
+        });
+        Intent pdf = shadowOf(main).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("en", pdf.getStringExtra("FROM_LANGUAGE"));
+        try (PDDocument converted = Loader.loadPDF(new File(pdf.getStringExtra("PDF_URI")))) {
+            assertEquals("Text of a document", new PDFTextStripper().getText(converted).trim());
+        }
+        Activity pdfScreen = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
+
+        Bitmap page = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        page.eraseColor(Color.GRAY);
+        File png = new File(main.getCacheDir(), "page.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            page.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent ocr = new Intent(pdfScreen, OcrActivity.class).putExtra("PAGE_SELECTED", Uri.fromFile(png))
+                .putExtra("FROM_LANGUAGE", pdf.getStringExtra("FROM_LANGUAGE"));
+        pdfScreen.startActivityForResult(ocr, 1003);
+        // The cropper asks the GPU (EGL, absent on the JVM) for its texture limit unless it knows it.
+        Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
+        maxTexture.setAccessible(true);
+        maxTexture.setInt(null, 4096);
+        Activity ocrScreen = Robolectric.buildActivity(OcrActivity.class, ocr).setup().get();
+        CropImageView crop = ocrScreen.findViewById(R.id.cropImageView);
+        AppDriver.idleUntil(() -> crop.getWholeImageRect() != null);
+        ocrScreen.findViewById(R.id.imageViewSelectPage).performClick();
+        AppDriver.idleUntil(ocrScreen::isFinishing);
+        assertTrue(new String(AppDriver.SERVER.lastRequest("/vision/v1/images:annotate").body, StandardCharsets.UTF_8)
+                .contains("\"languageHints\":[\"en\"]"));
+        shadowOf(pdfScreen).receiveResult(ocr, shadowOf(ocrScreen).getResultCode(), shadowOf(ocrScreen).getResultIntent());
+        shadowOf(main).receiveResult(pdf, shadowOf(pdfScreen).getResultCode(), shadowOf(pdfScreen).getResultIntent());
+        // The stand-in's text detection reads the image's size and mean colour.
+        assertEquals("Image 40x30, mean colour #888888", ((TextView) multi.findViewById(R.id.enter_text_send)).getText().toString());
+    }
+
+    /** One result from the single tab and all results of the multi tab, each named in the dialog. */
+    @Test
+    public void exportsOneAndAllResultsToPdf() throws Exception {
+        MainActivity main = AppDriver.start().get();
+        // defaultPath is fixed when ExportPdf loads, inside Robolectric's per-test external storage.
+        new File(ExportPdf.defaultPath).mkdirs();
+        View single = fragment(main, FragmentTranslator.class).getView();
+        ((EditText) single.findViewById(R.id.enter_text)).setText("Good morning");
+        single.findViewById(R.id.translate_send).performClick();
+        View export = single.findViewById(R.id.export_to_pdf);
+        AppDriver.idleUntil(export::isShown);
+        export.performClick();
+        name(main, "one");
+        assertEquals("Spanish: [es] Good morning", pdfText("one").trim());
+        assertEquals("PDF file generated successfully.", ShadowToast.getTextOfLatestToast());
+
+        main.mViewPager.setCurrentItem(1);
+        View multi = fragment(main, FragmentTripleTranslation.class).getView();
+        ((EditText) multi.findViewById(R.id.enter_text_send)).setText("Good evening");
+        multi.findViewById(R.id.translate_send).performClick();
+        View exportAll = multi.findViewById(R.id.export_pdf);
+        AppDriver.idleUntil(exportAll::isShown);
+        exportAll.performClick();
+        name(main, "all");
+        String all = pdfText("all");
+        for (String line : new String[]{main.getString(R.string.original_language_export), "English",
+                "Good evening", main.getString(R.string.target_language_export), "Spanish: [es] Good evening"}) {
+            assertTrue(all, all.contains(line));
+        }
+    }
+
+    /** Robolectric's own MediaStore.Images.Media.getBitmap answers a blank bitmap: decode as Android does. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    private static String pdfText(String name) throws Exception {
+        byte[] bytes = Files.readAllBytes(new File(ExportPdf.defaultPath, name + ".pdf").toPath());
+        assertEquals("%PDF-", new String(bytes, 0, 5, StandardCharsets.ISO_8859_1));
+        try (PDDocument pdf = Loader.loadPDF(bytes)) {
+            return new PDFTextStripper().getText(pdf);
+        }
+    }
+
+    private static void name(FragmentActivity activity, String name) {
+        View dialog = dialog(activity);
+        ((EditText) dialog.findViewById(R.id.dialogs_input)).setText(name);
+        dialog.findViewById(R.id.dialogs_positive).performClick();
+    }
+
+    /** The custom dialog shown last. */
+    private static View dialog(FragmentActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppDriver.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("CustomDialog") != null);
+        return activity.getSupportFragmentManager().findFragmentByTag("CustomDialog").getView();
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getName());
+    }
+}
