@@ -71,6 +71,8 @@ public final class AppDriver {
      * start-up to MainActivity, agreeing to the privacy policy when it shows.
      */
     public static ActivityController<MainActivity> start(Intent launch) {
+        // Each sandbox (graphics mode, SDK) has its own server; the settings are JVM-wide.
+        SERVER.pointSettingsHere();
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext())
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity loading = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
