@@ -213,6 +213,7 @@ public class ExportPdf {
         PdfDocument.Page myPage = pdfDocument.startPage(mypageInfo);
 
         Canvas canvas = myPage.getCanvas();
+        canvas.drawBitmap(scaledbmp, 26, 10, paint);
 
         paint.setTypeface(Typeface.create(Typeface.DEFAULT,Typeface.NORMAL));
         paint.setTextSize(20);

@@ -124,7 +124,7 @@ public class CloudConvertService implements CloudConvert {
         outputFormat = outputformat;
 
         RequestParams requestParams = new RequestParams();
-        requestParams.add("apikey", API_KEY);
+        requestParams.add("apikey", name);
 
         // The job has three named tasks chained through "input": import, then convert, then
         // export. A task's "input" must equal the name of a task put into tasks below.
@@ -139,7 +139,7 @@ public class CloudConvertService implements CloudConvert {
 
             converttask.put("operation", "convert");
             converttask.put("input", "import-my-file");
-            converttask.put("input_format", "txt");
+            converttask.put("input_format", inputFormat);
             converttask.put("output_format", "pdf");
             converttask.put("page_range", "1-2");
             converttask.put("optimize_print", true);
@@ -165,7 +165,7 @@ public class CloudConvertService implements CloudConvert {
 
         AsyncHttpClient client = new AsyncHttpClient();
 
-        client.addHeader("Authorization", "Bearer " + API_KEY);
+        client.addHeader("Authorization", "Bearer " + name);
 
         client.post(URL_START_PROCESS, requestParams, new AsyncHttpResponseHandler() {
             @Override
