@@ -30,6 +30,9 @@ public final class AppDriver {
     /** Started once per sandbox; a test class touches it in @BeforeClass, before App reads the settings. */
     public static final StandInServer SERVER = startServer();
 
+    /** Whether the last start showed the privacy policy. */
+    public static boolean policyShown;
+
     private AppDriver() {
     }
 
@@ -75,7 +78,8 @@ public final class AppDriver {
                 .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity loading = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
         Intent next = nextStarted(loading);
-        if (PolicyActivity.class.getName().equals(next.getComponent().getClassName())) {
+        policyShown = PolicyActivity.class.getName().equals(next.getComponent().getClassName());
+        if (policyShown) {
             PolicyActivity policy = Robolectric.buildActivity(PolicyActivity.class, next).setup().get();
             policy.findViewById(R.id.agree_button).performClick();
             idleUntil(policy::isFinishing);
