@@ -62,7 +62,7 @@ public class DocumentJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppDriver.SERVER.port();
+        AppDriver.SERVER.pointSettingsHere();
     }
 
     @After

@@ -38,7 +38,7 @@ public class HistoryJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppDriver.SERVER.port();
+        AppDriver.SERVER.pointSettingsHere();
     }
 
     /** Starts the app, translates each text in the single tab and opens the history tab. */

@@ -39,7 +39,7 @@ public class ResultActionsTest {
 
     @BeforeClass
     public static void server() {
-        AppDriver.SERVER.port();
+        AppDriver.SERVER.pointSettingsHere();
     }
 
     /** Starts the app and translates the text in the single tab. */

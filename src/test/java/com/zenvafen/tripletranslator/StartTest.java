@@ -36,7 +36,7 @@ public class StartTest {
 
     @BeforeClass
     public static void server() {
-        AppDriver.SERVER.port();
+        AppDriver.SERVER.pointSettingsHere();
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.TimeUnit;
 
-import standin.StandInServer;
+import com.zenvafen.tripletranslator.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -25,21 +25,16 @@ public class PhraseFeedTest {
 
     @Test
     public void reportedPairComesBackThroughTheFeed() throws Exception {
-        StandInServer server = StandInServer.start();
-        try {
-            server.pointSettingsHere();
-            assertTrue(new CallAPI("en", "es", "dog", "perro").execute().get(10, TimeUnit.SECONDS));
+        AppDriver.SERVER.pointSettingsHere();
+        assertTrue(new CallAPI("en", "es", "dog", "perro").execute().get(10, TimeUnit.SECONDS));
 
-            DatabaseManager.init(ApplicationProvider.getApplicationContext());
-            DatabaseManager db = DatabaseManager.getInstance();
-            for (int i = 0; i < 400 && db.getAllSearchesByLanguages("en", "es", "dog").isEmpty(); i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("perro", db.getAllSearchesByLanguages("en", "es", "dog").get(0).getWordTarget());
-            assertTrue(db.getAllSearchesByLanguages("es", "en", "dog").isEmpty());
-        } finally {
-            server.stop();
+        DatabaseManager.init(ApplicationProvider.getApplicationContext());
+        DatabaseManager db = DatabaseManager.getInstance();
+        for (int i = 0; i < 400 && db.getAllSearchesByLanguages("en", "es", "dog").isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        assertEquals("perro", db.getAllSearchesByLanguages("en", "es", "dog").get(0).getWordTarget());
+        assertTrue(db.getAllSearchesByLanguages("es", "en", "dog").isEmpty());
     }
 }

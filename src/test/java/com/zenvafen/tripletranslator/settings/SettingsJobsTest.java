@@ -56,7 +56,7 @@ public class SettingsJobsTest {
 
     @BeforeClass
     public static void server() {
-        AppDriver.SERVER.port();
+        AppDriver.SERVER.pointSettingsHere();
     }
 
     @After
