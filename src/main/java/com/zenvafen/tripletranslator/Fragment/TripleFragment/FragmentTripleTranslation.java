@@ -262,7 +262,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
                             AppConfig.incrementCharacterUse(getContext(), message.getText().length());
                             LanguageSpinnerAdapter fromSelectedArrayAdapter = ((LanguageSpinnerAdapter) flagSend.getAdapter());
                             translateText(message.getText().toString(), fromSelectedArrayAdapter.selectedLocale, () -> setEnableTranslateInProgress(true), () -> setEnableTranslateInProgress(false));
-                        } else if ((AppConfig.getCharacterUse(getContext()) + message.getText().length()) > charactersDaily) {
+                        } else if ((AppConfig.getCharacterUse(getContext()) + message.getText().length()) > limitCharacterTranslationPerDay) {
                             showPremiumDialog(getResources().getString(R.string.characters_daily_limit, limitCharacterTranslationPerDay));
                             firebaseCharactersLimitReached();
                         } else if (limitCharactersCurrent == limitCharactersFree)
@@ -332,8 +332,6 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         limitCharactersFree = AppSettings.getAppConfig().getTranslationLimitCharacters();
         limitCharactersPremium = AppSettings.getAppConfig().getMaximumTranslationLimitCharacters();
         limitCharacterTranslationPerDay = AppSettings.getAppConfig().getCharacterTranslationPerDay();
-        // This is a snapshot of the characters still left today. It is not refreshed when later
-        // translations increment the stored use.
         charactersDaily = limitCharacterTranslationPerDay - AppConfig.getCharacterUse(getContext());
 
         // The free or premium limits are picked once, from the premium status at this moment.
@@ -375,7 +373,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
                         AppConfig.incrementCharacterUse(getContext(), message.getText().length());
                         LanguageSpinnerAdapter fromSelectedArrayAdapter = ((LanguageSpinnerAdapter) flagSend.getAdapter());
                         translateText(message.getText().toString(), fromSelectedArrayAdapter.selectedLocale, () -> setEnableTranslateInProgress(true), () -> setEnableTranslateInProgress(false));
-                    } else if ((AppConfig.getCharacterUse(getContext()) + message.getText().length()) > charactersDaily) {
+                    } else if ((AppConfig.getCharacterUse(getContext()) + message.getText().length()) > limitCharacterTranslationPerDay) {
                         showPremiumDialog(getResources().getString(R.string.characters_daily_limit, limitCharacterTranslationPerDay));
                         firebaseCharactersLimitReached();
                     } else if (limitCharactersCurrent == limitCharactersFree)

@@ -1,0 +1,105 @@
+package com.zenvafen.tripletranslator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zenvafen.tripletranslator.Config.AppConfig;
+import com.zenvafen.tripletranslator.Database.DatabaseManager;
+import com.zenvafen.tripletranslator.Database.FromResult;
+import com.zenvafen.tripletranslator.Fragment.TripleFragment.FragmentTripleTranslation;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Set;
+import java.util.TreeSet;
+
+/** The multi-language tab through MainActivity: one text into several languages (J5). */
+@RunWith(RobolectricTestRunner.class)
+public class MultiTranslatorJobsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppDriver.SERVER.port();
+    }
+
+    private static View multiTab(MainActivity main) {
+        main.mTabLayout.getTabAt(1).select();
+        return TranslatorJobsTest.tab(main, FragmentTripleTranslation.class);
+    }
+
+    private static void tap(View page, int id) {
+        page.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void translatesIntoEachTargetAndAddsAndRemovesTargets() {
+        MainActivity main = AppDriver.start().get();
+        View page = multiTab(main);
+        ViewGroup targets = page.findViewById(R.id.layout_to_spinner);
+        tap(page, R.id.more_language);
+        tap(page, R.id.more_language);
+        assertEquals(3, targets.getChildCount());
+        tap(page, R.id.less_language);
+        assertEquals(2, targets.getChildCount());
+        TranslatorJobsTest.pick((Spinner) targets.getChildAt(1), "fr");
+        ((TextView) page.findViewById(R.id.enter_text_send)).setText("good night");
+        tap(page, R.id.translate_send);
+
+        RecyclerView results = page.findViewById(R.id.translation_results);
+        AppDriver.idleUntil(() -> results.getAdapter() != null && results.getChildCount() == 2);
+        Set<String> cards = new TreeSet<>();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            View card = results.getChildAt(i);
+            cards.add(((TextView) card.findViewById(R.id.language_text)).getText() + ": "
+                    + ((TextView) card.findViewById(R.id.translated_text)).getText());
+        }
+        assertEquals(Set.of("French: [fr] good night", "Spanish: [es] good night"), cards);
+        FromResult saved = DatabaseManager.getInstance().getAllTranslations().get(0);
+        assertEquals("good night", saved.getText());
+        assertEquals(2, saved.getToResultList().size());
+        assertEquals(10, AppConfig.getCharacterUse(main));
+    }
+
+    private static String send(MainActivity main, View page, int characters) {
+        ((TextView) page.findViewById(R.id.enter_text_send)).setText(new String(new char[characters]).replace('\0', 'a'));
+        tap(page, R.id.translate_send);
+        return TranslatorJobsTest.dialog(main);
+    }
+
+    /**
+     * A free user at 3 languages is offered premium; with 1000 characters used today, a text over
+     * 200 is refused for its length; past the day's 2000 it is refused for the quota.
+     */
+    @Test
+    public void freeUserLimitsAreRefused() {
+        AppConfig.incrementCharacterUse(ApplicationProvider.getApplicationContext(), 1000);
+        MainActivity main = AppDriver.start().get();
+        View page = multiTab(main);
+        tap(page, R.id.more_language);
+        tap(page, R.id.more_language);
+        tap(page, R.id.more_language);
+        assertEquals(3, ((ViewGroup) page.findViewById(R.id.layout_to_spinner)).getChildCount());
+        assertEquals(main.getString(R.string.language_limit_warning, 10), TranslatorJobsTest.dialog(main));
+
+        assertEquals(main.getString(R.string.characters_limit_warning, 200, 1000), send(main, page, 250));
+        AppConfig.incrementCharacterUse(main, 900);
+        assertEquals(main.getString(R.string.characters_daily_limit, 2000), send(main, page, 150));
+        assertEquals(1900, AppConfig.getCharacterUse(main));
+        assertTrue(DatabaseManager.getInstance().getAllTranslations().isEmpty());
+    }
+}
