@@ -26,15 +26,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    protected void addMapper(String modulePackage) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(modulePackage + ".DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("No data-binding mapper in " + modulePackage, e);
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
