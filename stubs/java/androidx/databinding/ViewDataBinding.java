@@ -1,9 +1,9 @@
 /*
  * Stand-in for androidx.databinding:databinding-runtime's ViewDataBinding (not served): the base
  * of the generated binding classes. It finds the bound views by their "layout/…_0" and
- * "binding_N" tags and by id, binds included binding layouts, observes LiveData and Observable
- * fields, and runs the pending bindings on the main looper (once the lifecycle owner, if any, is
- * started), or at once through executePendingBindings.
+ * "binding_N" tags and by id, binds included binding layouts, observes LiveData fields, and runs
+ * the pending bindings on the main looper (once the lifecycle owner, if any, is started), or at
+ * once through executePendingBindings.
  */
 package androidx.databinding;
 
@@ -166,11 +166,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** Observes the Observable as local field localFieldId. */
-    protected boolean updateRegistration(int localFieldId, Observable observable) {
-        return updateField(localFieldId, observable);
-    }
-
     private boolean updateField(int localFieldId, Object observable) {
         if (mObserved[localFieldId] == observable) {
             return false;
@@ -189,8 +184,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
         if (target instanceof LiveData && mLifecycleOwner != null) {
             ((LiveData<Object>) target).observe(mLifecycleOwner, mListeners[localFieldId]);
-        } else if (target instanceof Observable) {
-            ((Observable) target).addOnPropertyChangedCallback(mListeners[localFieldId]);
         }
     }
 
@@ -199,8 +192,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object target = mObserved[localFieldId];
         if (target instanceof LiveData) {
             ((LiveData<Object>) target).removeObserver(mListeners[localFieldId]);
-        } else if (target instanceof Observable) {
-            ((Observable) target).removeOnPropertyChangedCallback(mListeners[localFieldId]);
         }
     }
 
@@ -213,7 +204,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    private final class FieldListener extends Observable.OnPropertyChangedCallback implements Observer<Object> {
+    private final class FieldListener implements Observer<Object> {
         private final int localFieldId;
 
         FieldListener(int localFieldId) {
@@ -223,11 +214,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         @Override
         public void onChanged(Object value) {
             handleFieldChange(localFieldId, mObserved[localFieldId], 0);
-        }
-
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            handleFieldChange(localFieldId, sender, propertyId);
         }
     }
 
