@@ -111,7 +111,6 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
     private FragmentTranslator fragmentTranslator;
     private FragmentTripleTranslation fragmentTripleTranslation;
     private FragmentHistory fragmentHistory;
-    private ShareTranslationListener.SpeakCallback speaking;
 
     public static void start(Context context, String text) {
         context.startActivity(new Intent(context, MainActivity.class).putExtra(EXTRA_TEXT, text));
@@ -364,10 +363,7 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
 
     @Override
     public void onSpeak(ToResult toResult, SpeakCallback callback) {
-        if (speaking != null) {
-            textToSpeechService.stop();
-        }
-        speaking = callback;
+        // A new request ends the one speaking, which then gets its onDone.
         textToSpeechService.speak(Html.fromHtml(toResult.getText()).toString(), toResult.getLanguageCode(),
                 new TextToSpeechService.Listener() {
                     @Override
@@ -377,9 +373,6 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
 
                     @Override
                     public void onDone() {
-                        if (speaking == callback) {
-                            speaking = null;
-                        }
                         callback.onDone();
                     }
                 });
