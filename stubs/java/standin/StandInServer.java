@@ -2,10 +2,13 @@
  * Local stand-in for every web API the app calls: the translation engines (Naver Papago NMT,
  * Microsoft Translator v3, Google Translate v2, the maker's Talkao API), synonyms (Talkao, WordsAPI),
  * the remote app config, the phrase feed and its report endpoint, CloudConvert (job, upload,
- * conversion of a text file into a real PDF with PDFBox, download) and Cloud Vision text detection.
+ * conversion into a real PDF, download) and Cloud Vision text detection.
  * A JDK HttpServer on 127.0.0.1 at an ephemeral port; pointSettingsHere() points every host
- * setting (the system properties the clients read) at it. Each answer is computed from the request:
- * no package can translate, so a translation is the plain rendering "[<target code>] <text>".
+ * setting (the system properties the clients read) at it. Each answer is computed from the request,
+ * handing the work on to Debian's packages: translations to apertium where it has a mode for the
+ * pair (any other pair, or no source language, keeps the plain rendering "[<target code>] <text>"),
+ * synonyms to WordNet (wn), text detection to tesseract-ocr, conversion of a txt to PDFBox and of
+ * any other format to LibreOffice headless (soffice).
  * Tests may read the last request on a path (lastRequest) and make the next answer on a path fail
  * (failNext).
  */
@@ -26,25 +29,27 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import javax.imageio.ImageIO;
 
 public final class StandInServer {
     /** One request as the server received it. */
@@ -92,6 +97,7 @@ public final class StandInServer {
 
     private static final class Job {
         String name;
+        String inputFormat;
         byte[] pdf;
     }
 
@@ -190,26 +196,26 @@ public final class StandInServer {
                 String source = form.get("source"), target = form.get("target"), text = form.get("text");
                 if (source == null || target == null || text == null) return json(400, Map.of("errorCode", "N2MT02", "errorMessage", "source, target and text are required"));
                 return json(200, Map.of("message", Map.of("@type", "response", "@service", "naverservice.nmt.proxy",
-                        "result", Map.of("srcLangType", source, "tarLangType", target, "translatedText", translate(target, text)))));
+                        "result", Map.of("srcLangType", source, "tarLangType", target, "translatedText", translate(source, target, text)))));
             }
             case "/microsoft/translate": {
                 if (r.header("Ocp-Apim-Subscription-Key") == null) return unauthorized();
                 String to = decode(r.query).get("to");
                 List<Object> out = new ArrayList<>();
                 for (JsonElement item : r.json().getAsJsonArray()) {
-                    out.add(Map.of("translations", List.of(Map.of("text", translate(to, item.getAsJsonObject().get("Text").getAsString()), "to", to))));
+                    out.add(Map.of("translations", List.of(Map.of("text", translate(decode(r.query).get("from"), to, item.getAsJsonObject().get("Text").getAsString()), "to", to))));
                 }
                 return json(200, out);
             }
             case "/google/language/translate/v2": {
                 if (decode(r.query).get("key") == null) return unauthorized();
                 Map<String, String> form = r.form();
-                return json(200, Map.of("data", Map.of("translations", List.of(Map.of("translatedText", translate(form.get("target"), form.get("q")))))));
+                return json(200, Map.of("data", Map.of("translations", List.of(Map.of("translatedText", translate(form.get("source"), form.get("target"), form.get("q")))))));
             }
             case "/talkao/translate": {
                 if (r.header("Authorization") == null) return unauthorized();
                 JsonObject body = r.json().getAsJsonObject();
-                return json(200, Map.of("translation", translate(body.get("to").getAsString(), body.get("text").getAsString())));
+                return json(200, Map.of("translation", translate(body.get("from").getAsString(), body.get("to").getAsString(), body.get("text").getAsString())));
             }
             case "/talkao/synonyms":
                 if (r.header("Authorization") == null) return unauthorized();
@@ -236,14 +242,17 @@ public final class StandInServer {
             }
             case "/cloudconvert/v2/jobs": {
                 if (r.header("Authorization") == null) return unauthorized();
+                Job job = new Job();
                 for (JsonElement task : r.json().getAsJsonObject().getAsJsonObject("tasks").asMap().values()) {
                     JsonObject t = task.getAsJsonObject();
-                    if (t.get("operation").getAsString().equals("convert") && !(t.get("input_format").getAsString().equals("txt") && t.get("output_format").getAsString().equals("pdf"))) {
-                        return json(422, Map.of("message", "Only txt to pdf conversions are supported"));
+                    if (!t.get("operation").getAsString().equals("convert")) continue;
+                    if (!t.get("output_format").getAsString().equals("pdf")) {
+                        return json(422, Map.of("message", "Only conversions to pdf are supported"));
                     }
+                    job.inputFormat = t.get("input_format").getAsString();
                 }
                 String id = String.valueOf(jobIds.incrementAndGet());
-                jobs.put(id, new Job());
+                jobs.put(id, job);
                 return json(201, Map.of("id", id, "url", "//" + r.headers.getFirst("Host") + "/cloudconvert/v2/process/" + id));
             }
             case "/vision/v1/images:annotate": {
@@ -258,7 +267,10 @@ public final class StandInServer {
                         continue;
                     }
                     String content = request.getAsJsonObject("image").get("content").getAsString().replace('-', '+').replace('_', '/');
-                    String read = describe(Base64.getMimeDecoder().decode(content));
+                    JsonObject context = request.getAsJsonObject("imageContext");
+                    String hint = context == null || !context.has("languageHints") || context.getAsJsonArray("languageHints").isEmpty()
+                            ? "en" : context.getAsJsonArray("languageHints").get(0).getAsString();
+                    String read = ocr(Base64.getMimeDecoder().decode(content), hint);
                     responses.add(Map.of("textAnnotations", List.of(Map.of("description", read)), "fullTextAnnotation", Map.of("text", read)));
                 }
                 return json(200, Map.of("responses", responses));
@@ -280,7 +292,8 @@ public final class StandInServer {
                         : json(200, Map.of("id", id, "step", "finished", "output", Map.of("filename", job.name, "url", host + "download/" + id + "/" + job.name)));
             } else if (parts[3].equals("upload") && parts.length == 6 && r.method.equals("PUT")) {
                 byte[] file = filePart(r);
-                job.pdf = textToPdf(new String(file, StandardCharsets.UTF_8));
+                job.pdf = "txt".equals(job.inputFormat) ? textToPdf(new String(file, StandardCharsets.UTF_8)) : officeToPdf(file, job.inputFormat);
+                if (job.pdf == null) return json(422, Map.of("message", "LibreOffice could not convert this " + job.inputFormat + " file"));
                 job.name = parts[5].replaceFirst("\\.[^.]*$", "") + ".pdf";
                 return json(200, Map.of("file", parts[5], "size", file.length));
             } else if (parts[3].equals("download") && job.pdf != null) {
@@ -290,32 +303,82 @@ public final class StandInServer {
         return json(404, Map.of("error", "No route for " + r.method + " " + path));
     }
 
-    private static String translate(String target, String text) {
-        return "[" + target + "] " + text;
+    /** apertium's translation modes, read once. */
+    private static volatile Set<String> modes;
+
+    /** apertium -u for a pair it has a mode for, else the plain rendering. */
+    private static String translate(String source, String target, String text) throws IOException {
+        if (modes == null) modes = new LinkedHashSet<>(List.of(run(List.of("apertium", "-l"), new byte[0], null).trim().split("\\s+")));
+        String mode = source == null || source.equals("auto") ? null : iso3(source) + "-" + iso3(target);
+        if (mode == null || !modes.contains(mode)) return "[" + target + "] " + text;
+        return run(List.of("apertium", "-u", mode), text.getBytes(StandardCharsets.UTF_8), null);
     }
 
-    private static List<String> synonyms(String word) {
-        return List.of(word + "-like", "very " + word, "un-" + word);
-    }
-
-    /** The plain text "read" from an image: its size and mean colour (or byte count and mean byte). */
-    private static String describe(byte[] image) throws IOException {
-        BufferedImage bitmap = ImageIO.read(new ByteArrayInputStream(image));
-        if (bitmap == null) {
-            long sum = 0;
-            for (byte b : image) sum += b & 0xff;
-            return "Image of " + image.length + " bytes, mean byte " + (image.length == 0 ? 0 : sum / image.length);
+    /** The app's two-letter codes (en, pt_BR, zh-CN) as the three-letter ones apertium and tesseract name. */
+    private static String iso3(String code) {
+        try {
+            return Locale.forLanguageTag(code.replace('_', '-')).getISO3Language();
+        } catch (java.util.MissingResourceException e) {
+            return code;
         }
-        long r = 0, g = 0, b = 0, n = (long) bitmap.getWidth() * bitmap.getHeight();
-        for (int y = 0; y < bitmap.getHeight(); y++) {
-            for (int x = 0; x < bitmap.getWidth(); x++) {
-                int rgb = bitmap.getRGB(x, y);
-                r += (rgb >> 16) & 0xff;
-                g += (rgb >> 8) & 0xff;
-                b += rgb & 0xff;
+    }
+
+    /** WordNet's synonyms of the word: the words of each sense line, less the word itself and repeats. */
+    private static List<String> synonyms(String word) throws IOException {
+        Set<String> found = new LinkedHashSet<>();
+        String[] lines = run(List.of("wn", word, "-synsn", "-synsv", "-synsa", "-synsr"), new byte[0], null).split("\n");
+        for (int i = 0; i + 1 < lines.length; i++) {
+            if (!lines[i].startsWith("Sense ")) continue;
+            for (String synonym : lines[i + 1].replaceAll("\\([^)]*\\)", "").split(",")) {
+                if (!synonym.isBlank() && !synonym.trim().equalsIgnoreCase(word)) found.add(synonym.trim());
             }
         }
-        return String.format("Image %dx%d, mean colour #%02x%02x%02x", bitmap.getWidth(), bitmap.getHeight(), r / n, g / n, b / n);
+        return new ArrayList<>(found);
+    }
+
+    /** The text tesseract reads in the image, in the hinted language where its data is installed, else English. */
+    private static String ocr(byte[] image, String hint) throws IOException {
+        String language = iso3(hint);
+        if (!run(List.of("tesseract", "--list-langs"), new byte[0], null).contains("\n" + language + "\n")) language = "eng";
+        return run(List.of("tesseract", "stdin", "stdout", "-l", language), image, null).strip();
+    }
+
+    /** The file converted to PDF by LibreOffice headless, or null when it cannot convert it. */
+    private static byte[] officeToPdf(byte[] file, String format) throws IOException {
+        Path dir = Files.createTempDirectory("standin-office");
+        try {
+            Path input = Files.write(dir.resolve("input." + format), file);
+            run(List.of("soffice", "-env:UserInstallation=" + dir.resolve("profile").toUri(), "--headless",
+                    "--convert-to", "pdf", "--outdir", dir.toString(), input.toString()), new byte[0], dir);
+            Path pdf = dir.resolve("input.pdf");
+            return Files.exists(pdf) ? Files.readAllBytes(pdf) : null;
+        } finally {
+            try (var walk = Files.walk(dir)) {
+                walk.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+    }
+
+    /** Runs the command with the input on its stdin and answers its stdout; a command that fails or hangs throws. */
+    private static String run(List<String> command, byte[] input, Path dir) throws IOException {
+        ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+        if (dir != null) builder.directory(dir.toFile());
+        Process process = builder.start();
+        try (var stdin = process.getOutputStream()) {
+            stdin.write(input);
+        }
+        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        try {
+            if (!process.waitFor(120, TimeUnit.SECONDS)) {
+                process.destroyForcibly();
+                throw new IOException(command.get(0) + " did not end");
+            }
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        // wn's exit status is the number of senses it found.
+        if (process.exitValue() != 0 && !command.get(0).equals("wn")) throw new IOException(command.get(0) + " exited with " + process.exitValue());
+        return out;
     }
 
     /** The "file" part of a multipart body, or the whole body when it is not multipart. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.provider.MediaStore;
 import android.net.Uri;
 import android.os.Looper;
@@ -23,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.canhub.cropper.CropImageView;
 import com.sellevex.premium.PremiumHelperBase;
+import com.veinhorn.scrollgalleryview.ScrollGalleryView;
 import com.zenvafen.tripletranslator.Fragment.FragmentTranslator;
 import com.zenvafen.tripletranslator.Fragment.TripleFragment.FragmentTripleTranslation;
 import com.zenvafen.tripletranslator.ocr.OcrActivity;
@@ -41,11 +41,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -57,7 +57,7 @@ import droidninja.filepicker.FilePickerActivity;
 
 /** J13 (text from a document, through conversion and OCR) and J15 (export to PDF). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPdfDocument.class, DocumentJobsTest.DecodingMedia.class})
+@Config(shadows = {ShadowPdfDocument.class, ShadowPdfiumCore.class, DocumentJobsTest.DecodingMedia.class})
 public class DocumentJobsTest {
 
     @BeforeClass
@@ -71,10 +71,9 @@ public class DocumentJobsTest {
     }
 
     /**
-     * Free users get the premium dialog; a premium user picks a .txt, which the stand-in converts
-     * to PDF for the PDF screen. Pdfium cannot render it on the JVM (README), so the test hands the
-     * OCR screen a page image it made, as the PDF screen would; the text read comes back through
-     * the PDF screen into the multi tab's input.
+     * Free users get the premium dialog; a premium user picks an .rtf, which the stand-in converts
+     * to PDF (LibreOffice) for the PDF screen; the chosen page, cropped, is read (tesseract) and the
+     * text comes back through the PDF screen into the multi tab's input.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,9 +96,9 @@ public class DocumentJobsTest {
         Intent pick = AppDriver.nextStarted(main);
         Activity picker = Robolectric.buildActivity(FilePickerActivity.class, pick).setup().get();
         Intent system = AppDriver.nextStarted(picker);
-        Uri doc = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocuments%2Fnotes.txt");
-        shadowOf(main.getContentResolver()).registerInputStream(doc,
-                new ByteArrayInputStream("Text of a document".getBytes(StandardCharsets.UTF_8)));
+        Uri doc = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADocuments%2Fnotes.rtf");
+        shadowOf(main.getContentResolver()).registerInputStream(doc, new ByteArrayInputStream(
+                "{\\rtf1\\ansi{\\fonttbl\\f0\\fswiss Helvetica;}\\f0\\fs96 Text of a document\\par}".getBytes(StandardCharsets.US_ASCII)));
         shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(doc));
         shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -115,31 +114,27 @@ public class DocumentJobsTest {
             assertEquals("Text of a document", new PDFTextStripper().getText(converted).trim());
         }
         Activity pdfScreen = Robolectric.buildActivity(PdfActivity.class, pdf).setup().get();
-
-        Bitmap page = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        page.eraseColor(Color.GRAY);
-        File png = new File(main.getCacheDir(), "page.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            page.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent ocr = new Intent(pdfScreen, OcrActivity.class).putExtra("PAGE_SELECTED", Uri.fromFile(png))
-                .putExtra("FROM_LANGUAGE", pdf.getStringExtra("FROM_LANGUAGE"));
-        pdfScreen.startActivityForResult(ocr, 1003);
+        ScrollGalleryView pages = pdfScreen.findViewById(R.id.scrollGalleryViewPages);
+        AppDriver.idleUntil(() -> pages.getViewPager().getAdapter().getCount() == 1);
+        pdfScreen.findViewById(R.id.imageViewSelectPage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult ocr = shadowOf(pdfScreen).getNextStartedActivityForResult();
+        assertEquals(1003, ocr.requestCode);
         // The cropper asks the GPU (EGL, absent on the JVM) for its texture limit unless it knows it.
         Field maxTexture = Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize");
         maxTexture.setAccessible(true);
         maxTexture.setInt(null, 4096);
-        Activity ocrScreen = Robolectric.buildActivity(OcrActivity.class, ocr).setup().get();
+        Activity ocrScreen = Robolectric.buildActivity(OcrActivity.class, ocr.intent).setup().get();
         CropImageView crop = ocrScreen.findViewById(R.id.cropImageView);
         AppDriver.idleUntil(() -> crop.getWholeImageRect() != null);
+        crop.setCropRect(crop.getWholeImageRect()); // the user widens the crop window to the page
         ocrScreen.findViewById(R.id.imageViewSelectPage).performClick();
         AppDriver.idleUntil(ocrScreen::isFinishing);
         assertTrue(new String(AppDriver.SERVER.lastRequest("/vision/v1/images:annotate").body, StandardCharsets.UTF_8)
                 .contains("\"languageHints\":[\"en\"]"));
-        shadowOf(pdfScreen).receiveResult(ocr, shadowOf(ocrScreen).getResultCode(), shadowOf(ocrScreen).getResultIntent());
+        shadowOf(pdfScreen).receiveResult(ocr.intent, shadowOf(ocrScreen).getResultCode(), shadowOf(ocrScreen).getResultIntent());
         shadowOf(main).receiveResult(pdf, shadowOf(pdfScreen).getResultCode(), shadowOf(pdfScreen).getResultIntent());
-        // The stand-in's text detection reads the image's size and mean colour.
-        assertEquals("Image 40x30, mean colour #888888", ((TextView) multi.findViewById(R.id.enter_text_send)).getText().toString());
+        assertEquals("Text of a document", ((TextView) multi.findViewById(R.id.enter_text_send)).getText().toString());
     }
 
     /** One result from the single tab and all results of the multi tab, each named in the dialog. */
@@ -155,7 +150,7 @@ public class DocumentJobsTest {
         AppDriver.idleUntil(export::isShown);
         export.performClick();
         name(main, "one");
-        assertEquals("Spanish: [es] Good morning", pdfText("one").trim());
+        assertEquals("Spanish: Buenos días", pdfText("one").trim());
         assertEquals("PDF file generated successfully.", ShadowToast.getTextOfLatestToast());
 
         main.mViewPager.setCurrentItem(1);
@@ -168,7 +163,7 @@ public class DocumentJobsTest {
         name(main, "all");
         String all = pdfText("all");
         for (String line : new String[]{main.getString(R.string.original_language_export), "English",
-                "Good evening", main.getString(R.string.target_language_export), "Spanish: [es] Good evening"}) {
+                "Good evening", main.getString(R.string.target_language_export), "Spanish: Tarde buena"}) {
             assertTrue(all, all.contains(line));
         }
     }

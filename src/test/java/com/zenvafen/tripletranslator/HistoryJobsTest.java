@@ -88,7 +88,7 @@ public class HistoryJobsTest {
         assertEquals(0, main.mViewPager.getCurrentItem());
 
         translate("older note", "newer note");
-        assertEquals(Arrays.asList("newer note > [es] newer note", "older note > [es] older note"), rows());
+        assertEquals(Arrays.asList("newer note > Nota más nueva", "older note > Nota más vieja"), rows());
     }
 
     /** Taps the row's star and picks the palette's colour at this index; returns the colour. */
@@ -140,7 +140,7 @@ public class HistoryJobsTest {
         history.findViewById(R.id.close_search_image).performClick();
         idle();
         assertTrue(history.findViewById(R.id.search_and_filter_layout).isShown());
-        assertEquals(Arrays.asList("pear tree > [es] pear tree", "an apple a day > manzana"), rows());
+        assertEquals(Arrays.asList("pear tree > Árbol de pera", "an apple a day > manzana"), rows());
     }
 
     @Test
@@ -157,9 +157,9 @@ public class HistoryJobsTest {
         start("red mark", "plain mark");
         star(1, 3);
         assertEquals(Arrays.asList("Select all (2)", "(1)", "(1)"), filter(2));
-        assertEquals(Arrays.asList("red mark > [es] red mark"), rows());
+        assertEquals(Arrays.asList("red mark > Marca roja"), rows());
         filter(0);
-        assertEquals(Arrays.asList("plain mark > [es] plain mark", "red mark > [es] red mark"), rows());
+        assertEquals(Arrays.asList("plain mark > Marca sencilla", "red mark > Marca roja"), rows());
     }
 
     /** Deleting from search results also takes the entry off the full list shown after the search. */
@@ -169,7 +169,7 @@ public class HistoryJobsTest {
         RecyclerView list = history.findViewById(R.id.history_recycler_view);
         list.getChildAt(0).findViewById(R.id.delete_image).performClick();
         idle();
-        assertEquals(Arrays.asList("drop me > [es] drop me", "keep me > [es] keep me"), rows());
+        assertEquals(Arrays.asList("drop me > Me caigo", "keep me > Me mantengo"), rows());
 
         history.findViewById(R.id.search_layout).performClick();
         ((EditText) history.findViewById(R.id.enter_search_history)).setText("DROP");
@@ -180,7 +180,7 @@ public class HistoryJobsTest {
         assertEquals(Arrays.asList(), rows());
         history.findViewById(R.id.close_search_image).performClick();
         idle();
-        assertEquals(Arrays.asList("keep me > [es] keep me"), rows());
+        assertEquals(Arrays.asList("keep me > Me mantengo"), rows());
         assertEquals(1, DatabaseManager.getInstance().getAllTranslations().size());
     }
 }

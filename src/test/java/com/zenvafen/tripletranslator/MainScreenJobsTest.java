@@ -79,10 +79,11 @@ public class MainScreenJobsTest {
         View tab = singleTab(main);
         EditText input = tab.findViewById(R.id.enter_text);
         TextView result = tab.findViewById(R.id.translated_text);
-        for (String text : new String[]{"hello", "good night"}) {
-            input.setText(text);
+        String[][] translations = {{"hello", "hola"}, {"good night", "Noche buena"}};
+        for (String[] text : translations) {
+            input.setText(text[0]);
             tab.findViewById(R.id.translate_send).performClick();
-            AppDriver.idleUntil(() -> result.getText().toString().equals("[es] " + text));
+            AppDriver.idleUntil(() -> result.getText().toString().equals(text[1]));
         }
         // The first translation used up the free pass; the second asked for an interstitial.
         assertFalse(AppSettings.isFirstShowInterstitial(main));

@@ -68,7 +68,7 @@ public class MultiTranslatorJobsTest {
             cards.add(((TextView) card.findViewById(R.id.language_text)).getText() + ": "
                     + ((TextView) card.findViewById(R.id.translated_text)).getText());
         }
-        assertEquals(Set.of("French: [fr] good night", "Spanish: [es] good night"), cards);
+        assertEquals(Set.of("French: [fr] good night", "Spanish: Noche buena"), cards);
         FromResult saved = DatabaseManager.getInstance().getAllTranslations().get(0);
         assertEquals("good night", saved.getText());
         assertEquals(2, saved.getToResultList().size());

@@ -98,7 +98,7 @@ public class ResultActionsTest {
         speaker.performClick();
         for (int i = 0; i < 100 && !stop.isShown(); i++) looper.runOneTask();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
-        assertEquals("[es] speak to me", tts.getLastSpokenText());
+        assertEquals("Habla a mí", tts.getLastSpokenText());
         assertEquals("es", tts.getCurrentLanguage().getLanguage());
         assertTrue(stop.isShown());
         assertFalse(speaker.isShown());
@@ -120,7 +120,7 @@ public class ResultActionsTest {
         MainActivity main = translated("copy me");
         main.findViewById(R.id.copy_text_image).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("[es] copy me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("Me copio", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class ResultActionsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("[es] share me", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Me comparto", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -129,13 +129,13 @@ public class TranslatorJobsTest {
         MainActivity main = AppDriver.start().get();
         View result = translate(tab(main, FragmentTranslator.class), "good morning");
 
-        assertEquals("[es] good morning", text(result, R.id.translated_text));
+        assertEquals("buenos días", text(result, R.id.translated_text));
         assertEquals("Spanish", text(result, R.id.language_text));
         assertEquals(main.languageHelper.getFlagId("es"),
                 shadowOf(((ImageView) result.findViewById(R.id.flag_image)).getDrawable()).getCreatedFromResId());
         FromResult saved = DatabaseManager.getInstance().getAllTranslations().get(0);
         assertEquals("good morning", saved.getText());
-        assertEquals("[es] good morning", saved.getToResultList().get(0).getText());
+        assertEquals("buenos días", saved.getToResultList().get(0).getText());
         RecyclerView history = tab(main, FragmentHistory.class).findViewById(R.id.history_recycler_view);
         assertEquals(1, history.getAdapter().getItemCount());
     }
@@ -227,6 +227,6 @@ public class TranslatorJobsTest {
         TextView synonyms = result.findViewById(R.id.synonym_list_text);
         AppDriver.idleUntil(() -> synonyms.getVisibility() == View.VISIBLE);
         assertEquals("dog", text(result, R.id.translated_text));
-        assertEquals("dog-like, very dog, un-dog", synonyms.getText().toString());
+        assertEquals("domestic dog, Canis familiaris, frump, cad, bounder, blackguard, hound, heel, frank, frankfurter", synonyms.getText().toString());
     }
 }
