@@ -39,11 +39,13 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.MissingResourceException;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ConcurrentHashMap;
@@ -200,10 +202,11 @@ public final class StandInServer {
             }
             case "/microsoft/translate": {
                 if (r.header("Ocp-Apim-Subscription-Key") == null) return unauthorized();
-                String to = decode(r.query).get("to");
+                Map<String, String> query = decode(r.query);
+                String to = query.get("to");
                 List<Object> out = new ArrayList<>();
                 for (JsonElement item : r.json().getAsJsonArray()) {
-                    out.add(Map.of("translations", List.of(Map.of("text", translate(decode(r.query).get("from"), to, item.getAsJsonObject().get("Text").getAsString()), "to", to))));
+                    out.add(Map.of("translations", List.of(Map.of("text", translate(query.get("from"), to, item.getAsJsonObject().get("Text").getAsString()), "to", to))));
                 }
                 return json(200, out);
             }
@@ -303,22 +306,23 @@ public final class StandInServer {
         return json(404, Map.of("error", "No route for " + r.method + " " + path));
     }
 
-    /** apertium's translation modes, read once. */
+    /** apertium's translation modes and tesseract's installed languages, each read once. */
     private static volatile Set<String> modes;
+    private static volatile Set<String> ocrLanguages;
 
     /** apertium -u for a pair it has a mode for, else the plain rendering. */
     private static String translate(String source, String target, String text) throws IOException {
-        if (modes == null) modes = new LinkedHashSet<>(List.of(run(List.of("apertium", "-l"), new byte[0], null).trim().split("\\s+")));
+        if (modes == null) modes = new LinkedHashSet<>(List.of(run(List.of("apertium", "-l"), new byte[0]).trim().split("\\s+")));
         String mode = source == null || source.equals("auto") ? null : iso3(source) + "-" + iso3(target);
         if (mode == null || !modes.contains(mode)) return "[" + target + "] " + text;
-        return run(List.of("apertium", "-u", mode), text.getBytes(StandardCharsets.UTF_8), null);
+        return run(List.of("apertium", "-u", mode), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** The app's two-letter codes (en, pt_BR, zh-CN) as the three-letter ones apertium and tesseract name. */
     private static String iso3(String code) {
         try {
             return Locale.forLanguageTag(code.replace('_', '-')).getISO3Language();
-        } catch (java.util.MissingResourceException e) {
+        } catch (MissingResourceException e) {
             return code;
         }
     }
@@ -326,7 +330,7 @@ public final class StandInServer {
     /** WordNet's synonyms of the word: the words of each sense line, less the word itself and repeats. */
     private static List<String> synonyms(String word) throws IOException {
         Set<String> found = new LinkedHashSet<>();
-        String[] lines = run(List.of("wn", word, "-synsn", "-synsv", "-synsa", "-synsr"), new byte[0], null).split("\n");
+        String[] lines = run(List.of("wn", word, "-synsn", "-synsv", "-synsa", "-synsr"), new byte[0]).split("\n");
         for (int i = 0; i + 1 < lines.length; i++) {
             if (!lines[i].startsWith("Sense ")) continue;
             for (String synonym : lines[i + 1].replaceAll("\\([^)]*\\)", "").split(",")) {
@@ -338,9 +342,9 @@ public final class StandInServer {
 
     /** The text tesseract reads in the image, in the hinted language where its data is installed, else English. */
     private static String ocr(byte[] image, String hint) throws IOException {
+        if (ocrLanguages == null) ocrLanguages = new LinkedHashSet<>(List.of(run(List.of("tesseract", "--list-langs"), new byte[0]).split("\n")));
         String language = iso3(hint);
-        if (!run(List.of("tesseract", "--list-langs"), new byte[0], null).contains("\n" + language + "\n")) language = "eng";
-        return run(List.of("tesseract", "stdin", "stdout", "-l", language), image, null).strip();
+        return run(List.of("tesseract", "stdin", "stdout", "-l", ocrLanguages.contains(language) ? language : "eng"), image).strip();
     }
 
     /** The file converted to PDF by LibreOffice headless, or null when it cannot convert it. */
@@ -349,21 +353,19 @@ public final class StandInServer {
         try {
             Path input = Files.write(dir.resolve("input." + format), file);
             run(List.of("soffice", "-env:UserInstallation=" + dir.resolve("profile").toUri(), "--headless",
-                    "--convert-to", "pdf", "--outdir", dir.toString(), input.toString()), new byte[0], dir);
+                    "--convert-to", "pdf", "--outdir", dir.toString(), input.toString()), new byte[0]);
             Path pdf = dir.resolve("input.pdf");
             return Files.exists(pdf) ? Files.readAllBytes(pdf) : null;
         } finally {
             try (var walk = Files.walk(dir)) {
-                walk.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+                walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
             }
         }
     }
 
     /** Runs the command with the input on its stdin and answers its stdout; a command that fails or hangs throws. */
-    private static String run(List<String> command, byte[] input, Path dir) throws IOException {
-        ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
-        if (dir != null) builder.directory(dir.toFile());
-        Process process = builder.start();
+    private static String run(List<String> command, byte[] input) throws IOException {
+        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
         try (var stdin = process.getOutputStream()) {
             stdin.write(input);
         }
