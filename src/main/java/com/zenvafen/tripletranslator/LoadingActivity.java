@@ -256,8 +256,8 @@ public class LoadingActivity extends AppCompatActivity {
         String action = intent.getAction();
         String type = intent.getType();
 
-        // A typed intent starts MainActivity only for text/plain, and this activity is not
-        // finished on that path; other types launch nothing here.
+        // A typed intent starts MainActivity only for text/plain; other types launch nothing
+        // here. This activity finishes on every path.
         if (type != null) {
             Timber.d("intent type: %s", type);
 
@@ -275,6 +275,7 @@ public class LoadingActivity extends AppCompatActivity {
 
                 MainActivity.start(LoadingActivity.this, text);
             }
+            finish();
         } else {
             Helper.launchActivity(this, MainActivity.class);
             finish();

@@ -38,8 +38,7 @@ public class OpenSourcePreferenceActivity extends PreferenceActivity {
          */
         private String readTextFromResource(int licence) {
             String str = "";
-            try {
-                InputStream raw = getResources().openRawResource(licence);
+            try (InputStream raw = getResources().openRawResource(licence)) {
                 byte[] b = new byte[raw.available()];
                 raw.read(b);
                 str = new String(b);

@@ -268,9 +268,11 @@ public class DatabaseManager {
 
     public void insertTranslation(FromResult fromResult) {
 
-        // The new row takes the current count as its position, which is the highest value. With 5
-        // rows it gets 5 and appears first after a descending reload.
-        Long listPosition = (long) getTranslationResultCount();
+        // The new row takes one above the highest position, so it appears first after a
+        // descending reload even when deletions left gaps. With rows 0 to 4 it gets 5.
+        FromResult top = daoSession.getFromResultDao().queryBuilder()
+                .orderDesc(FromResultDao.Properties.ListPosition).limit(1).unique();
+        Long listPosition = top == null ? 0L : top.getListPosition() + 1;
         fromResult.setStarColor(0xFF9E9E9E);
         fromResult.setListPosition(listPosition);
 

@@ -34,7 +34,10 @@ class AdsHelperImpl : AdsHelper<UnifiedNativeAd> {
         return AdMobNativeAdDelegate(nativeAdRenderer, adUnit, nativeAdOptions, adRequest)
     }
 
-    override fun getNativeAdDelegate(parent: ViewGroup,
+    override fun getNativeAdDelegate(parent: ViewGroup, nativeAdType: NativeAdType, adUnit: String): NativeAdDelegate =
+            getNativeAdDelegate(parent, nativeAdType, adUnit, false)
+
+    fun getNativeAdDelegate(parent: ViewGroup,
                                      nativeAdType: NativeAdType,
                                      adUnit: String,
                                      videoConfigurationEnabled: Boolean): NativeAdDelegate {
@@ -69,7 +72,7 @@ class AdsHelperImpl : AdsHelper<UnifiedNativeAd> {
         return AdMobInterstitialAdDelegate(adUnit, request)
     }
 
-    override fun setUserConsentForCustomAds(context: Context,
+    fun setUserConsentForCustomAds(context: Context,
                                             consentGranted: Boolean) {
     }
 

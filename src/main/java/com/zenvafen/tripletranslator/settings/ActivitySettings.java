@@ -55,7 +55,8 @@ public class ActivitySettings extends AppCompatActivity implements FragmentSetti
 
     /**
      * Set by startSettingActivity. The dialog and link callbacks dereference it, so this screen
-     * must be opened through that method.
+     * must be opened through that method: one restored without it closes back to MainActivity, and
+     * closing this screen clears it.
      */
     public static MainActivity mainActivity;
 
@@ -133,6 +134,10 @@ public class ActivitySettings extends AppCompatActivity implements FragmentSetti
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mainActivity == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
 
@@ -178,6 +183,9 @@ public class ActivitySettings extends AppCompatActivity implements FragmentSetti
         // Clearing drops the purchase and product subscriptions, so their callbacks do not reach a
         // destroyed activity.
         disposables.clear();
+        if (isFinishing()) {
+            mainActivity = null;
+        }
 
         super.onDestroy();
     }

@@ -174,6 +174,17 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void closingLetsTheMainScreenGoAndARestoreWithoutItCloses() {
+        openSettings();
+        settings.finish();
+        controller.pause().stop().destroy();
+        assertNull(ActivitySettings.mainActivity);
+
+        // restored after the process died, before any MainActivity: back to it instead of a screen whose taps crash
+        assertTrue(Robolectric.buildActivity(ActivitySettings.class).create().get().isFinishing());
+    }
+
+    @Test
     public void openLinks() {
         openSettings();
         int[][] links = {{R.string.website, R.string.website_link}, {R.string.privacy_policy, R.string.privacy_policy_link},

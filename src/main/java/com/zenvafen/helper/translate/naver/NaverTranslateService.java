@@ -39,19 +39,19 @@ public class NaverTranslateService {
 
     public void translate(String fromLanguage, String toLanguage, String text, final NaverTranslateServiceListener listener) {
 
-        // Only a bare "zh" becomes "zh-CN". Any other code loses its region part, so "pt_BR"
-        // becomes "pt" and "zh_TW" becomes "zh".
+        // A bare "zh" becomes "zh-CN" and "zh_TW" stays Traditional Chinese as "zh-TW". Any other
+        // code loses its region part, so "pt_BR" becomes "pt".
         String fromLang = fromLanguage.replace("_", "-");
         if (fromLang.equals("zh")) {
             fromLang = "zh-CN";
-        } else if (fromLang.contains("-")) {
+        } else if (fromLang.contains("-") && !fromLang.equals("zh-TW")) {
             fromLang = fromLang.split("-")[0];
         }
 
         String toLang = toLanguage.replace("_", "-");
         if (toLang.equals("zh")) {
             toLang = "zh-CN";
-        } else if (toLang.contains("-")) {
+        } else if (toLang.contains("-") && !toLang.equals("zh-TW")) {
             toLang = toLang.split("-")[0];
         }
 

@@ -55,6 +55,11 @@ public class NaverTranslateServiceTest {
         assertEquals("ni hao", sent.get("text"));
         assertArrayEquals(new String[]{"zh-CN", "pt", "[pt] ni hao"}, result);
 
+        // Traditional Chinese keeps its region
+        call(listener -> service.translate("zh_TW", "zh_TW", "ni hao", listener));
+        assertEquals("zh-TW", server.lastRequest(PATH).form().get("source"));
+        assertEquals("zh-TW", server.lastRequest(PATH).form().get("target"));
+
         server.failNext(PATH, 500, "{\"errorCode\":\"N2MT99\"}");
         assertArrayEquals(FAILURE, call(listener -> service.translate("en", "es", "hello", listener)));
 

@@ -76,11 +76,17 @@ public class SynthesisEngineOffline extends i {
     final Lock k = new ReentrantLock();
     Condition l = k.newCondition();
 
+    /**
+     * True while a model load started by a(config) has not yet signalled l; read and written
+     * holding k.
+     */
+    boolean o = false;
+
 
     /**
-     * Resets m to 0 so that the next a(h) waits for this load to finish. The model is only loaded
-     * when a_3.d() is non-empty. Every outcome below, success or failure, signals l so that a
-     * waiting a(h) is released.
+     * Resets m to 0 and, when a_3.d() is non-empty, marks a load as pending in o so that the next
+     * a(h) waits for it to finish. Every outcome below, success or failure, clears o and signals l
+     * so that a waiting a(h) is released.
      */
     @Override
     public void a(com.huawei.hms.mlsdk.tts.engine.common.a config) {
@@ -89,6 +95,12 @@ public class SynthesisEngineOffline extends i {
         m = 0;
         //离线
         if (!TextUtils.isEmpty(a_3.d())) {
+            k.lock();
+            try {
+                o = true;
+            } finally {
+                k.unlock();
+            }
 
             e.getRecentModelFile(new MLTtsLocalModel.Factory(a_3.d()).create())
                 .addOnSuccessListener(new OnSuccessListener<File>() {
@@ -125,6 +137,7 @@ public class SynthesisEngineOffline extends i {
                                                 //初始化成功，或异常
                                                 k.lock();
                                                 try {
+                                                    o = false;
                                                     l.signal();
                                                 } finally {
                                                     k.unlock();
@@ -138,12 +151,22 @@ public class SynthesisEngineOffline extends i {
                                                     "Exception:" + e.getMessage());
                                                 k.lock();
                                                 try {
+                                                    o = false;
                                                     l.signal();
                                                 } finally {
                                                     k.unlock();
                                                 }
                                             }
                                         });
+                                } else {
+                                    i0.a("SynthesisEngine", "synthesizer not found");
+                                    k.lock();
+                                    try {
+                                        o = false;
+                                        l.signal();
+                                    } finally {
+                                        k.unlock();
+                                    }
                                 }
                             } catch (IOException | RuntimeException e) {
                                 i0.a("SynthesisEngine",
@@ -151,6 +174,7 @@ public class SynthesisEngineOffline extends i {
                                 //初始化完成，或异常
                                 k.lock();
                                 try {
+                                    o = false;
                                     l.signal();
                                 } finally {
                                     k.unlock();
@@ -161,6 +185,7 @@ public class SynthesisEngineOffline extends i {
                             //初始化完成，或异常
                             k.lock();
                             try {
+                                o = false;
                                 l.signal();
                             } finally {
                                 k.unlock();
@@ -176,6 +201,7 @@ public class SynthesisEngineOffline extends i {
                         //初始化完成，或异常
                         k.lock();
                         try {
+                            o = false;
                             l.signal();
                         } finally {
                             k.unlock();
@@ -189,12 +215,14 @@ public class SynthesisEngineOffline extends i {
     public void a(h event) {
         //初始化未完成
         long currentTime = System.currentTimeMillis();
-        // An m of 0 means loading has not finished, so the call blocks until one of the listeners
-        // in a(config) signals.
+        // A pending load (o) blocks the call until one of the listeners in a(config) clears o and
+        // signals; a load that already ended, failed or was skipped lets it go on at once.
         if (m == 0 || currentTime <= m) {
             k.lock();
             try {
-                l.await();
+                while (o) {
+                    l.await();
+                }
             } catch (InterruptedException e) {
                 i0.a("SynthesisEngine",
                     "InterruptedException:" + e.getMessage());
