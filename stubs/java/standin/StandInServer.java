@@ -2,13 +2,14 @@
  * Local stand-in for every web API the app calls: the translation engines (Naver Papago NMT,
  * Microsoft Translator v3, Google Translate v2, the maker's Talkao API), synonyms (Talkao, WordsAPI),
  * the remote app config, the phrase feed and its report endpoint, CloudConvert (job, upload,
- * conversion into a real PDF, download) and Cloud Vision text detection.
+ * conversion into the asked format, download; a failed conversion is the job's "error" step) and
+ * Cloud Vision text detection.
  * A JDK HttpServer on 127.0.0.1 at an ephemeral port; pointSettingsHere() points every host
  * setting (the system properties the clients read) at it. Each answer is computed from the request,
  * handing the work on to Debian's packages: translations to apertium where it has a mode for the
  * pair (any other pair, or no source language, keeps the plain rendering "[<target code>] <text>"),
- * synonyms to WordNet (wn), text detection to tesseract-ocr, conversion of a txt to PDFBox and of
- * any other format to LibreOffice headless (soffice).
+ * synonyms to WordNet (wn), text detection to tesseract-ocr, conversion of a txt to PDF to PDFBox and
+ * of anything else to LibreOffice headless (soffice).
  * Tests may read the last request on a path (lastRequest) and make the next answer on a path fail
  * (failNext).
  */
@@ -100,7 +101,9 @@ public final class StandInServer {
     private static final class Job {
         String name;
         String inputFormat;
-        byte[] pdf;
+        String outputFormat;
+        byte[] result;
+        boolean failed;
     }
 
     private static final Gson GSON = new Gson();
@@ -249,10 +252,8 @@ public final class StandInServer {
                 for (JsonElement task : r.json().getAsJsonObject().getAsJsonObject("tasks").asMap().values()) {
                     JsonObject t = task.getAsJsonObject();
                     if (!t.get("operation").getAsString().equals("convert")) continue;
-                    if (!t.get("output_format").getAsString().equals("pdf")) {
-                        return json(422, Map.of("message", "Only conversions to pdf are supported"));
-                    }
                     job.inputFormat = t.get("input_format").getAsString();
+                    job.outputFormat = t.get("output_format").getAsString();
                 }
                 String id = String.valueOf(jobIds.incrementAndGet());
                 jobs.put(id, job);
@@ -291,16 +292,18 @@ public final class StandInServer {
             if (parts[3].equals("process") && r.method.equals("POST")) {
                 return json(200, Map.of("id", id, "step", "input", "upload", Map.of("url", host + "upload/" + id)));
             } else if (parts[3].equals("process")) {
-                return job.pdf == null ? json(200, Map.of("id", id, "step", "input"))
+                if (job.failed) return json(200, Map.of("id", id, "step", "error", "message", "LibreOffice could not convert this " + job.inputFormat + " file"));
+                return job.result == null ? json(200, Map.of("id", id, "step", "input"))
                         : json(200, Map.of("id", id, "step", "finished", "output", Map.of("filename", job.name, "url", host + "download/" + id + "/" + job.name)));
             } else if (parts[3].equals("upload") && parts.length == 6 && r.method.equals("PUT")) {
                 byte[] file = filePart(r);
-                job.pdf = "txt".equals(job.inputFormat) ? textToPdf(new String(file, StandardCharsets.UTF_8)) : officeToPdf(file, job.inputFormat);
-                if (job.pdf == null) return json(422, Map.of("message", "LibreOffice could not convert this " + job.inputFormat + " file"));
-                job.name = parts[5].replaceFirst("\\.[^.]*$", "") + ".pdf";
+                job.result = "txt".equals(job.inputFormat) && "pdf".equals(job.outputFormat)
+                        ? textToPdf(new String(file, StandardCharsets.UTF_8)) : office(file, job.inputFormat, job.outputFormat);
+                job.failed = job.result == null;
+                job.name = parts[5].replaceFirst("\\.[^.]*$", "") + "." + job.outputFormat;
                 return json(200, Map.of("file", parts[5], "size", file.length));
-            } else if (parts[3].equals("download") && job.pdf != null) {
-                return new Reply(200, "application/pdf", job.pdf);
+            } else if (parts[3].equals("download") && job.result != null) {
+                return new Reply(200, "application/octet-stream", job.result);
             }
         }
         return json(404, Map.of("error", "No route for " + r.method + " " + path));
@@ -347,15 +350,15 @@ public final class StandInServer {
         return run(List.of("tesseract", "stdin", "stdout", "-l", ocrLanguages.contains(language) ? language : "eng"), image).strip();
     }
 
-    /** The file converted to PDF by LibreOffice headless, or null when it cannot convert it. */
-    private static byte[] officeToPdf(byte[] file, String format) throws IOException {
+    /** The file converted to the output format by LibreOffice headless, or null when it cannot convert it. */
+    private static byte[] office(byte[] file, String format, String output) throws IOException {
         Path dir = Files.createTempDirectory("standin-office");
         try {
             Path input = Files.write(dir.resolve("input." + format), file);
             run(List.of("soffice", "-env:UserInstallation=" + dir.resolve("profile").toUri(), "--headless",
-                    "--convert-to", "pdf", "--outdir", dir.toString(), input.toString()), new byte[0]);
-            Path pdf = dir.resolve("input.pdf");
-            return Files.exists(pdf) ? Files.readAllBytes(pdf) : null;
+                    "--convert-to", output, "--outdir", dir.toString(), input.toString()), new byte[0]);
+            Path converted = dir.resolve("input." + output);
+            return Files.exists(converted) ? Files.readAllBytes(converted) : null;
         } finally {
             try (var walk = Files.walk(dir)) {
                 walk.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());

@@ -255,9 +255,7 @@ public class ExportPdf {
 
         // The success toast appears only if writing finishes. pdfDocument is closed whether or not
         // writing fails.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
             pdfDocument.writeTo(fileOutputStream);
 
             fileOutputStream.close();

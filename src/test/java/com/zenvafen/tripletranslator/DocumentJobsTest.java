@@ -19,10 +19,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.canhub.cropper.CropImageView;
 import com.sellevex.premium.PremiumHelperBase;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
+import com.zenvafen.tripletranslator.CloudConvert.CloudConvert;
+import com.zenvafen.tripletranslator.CloudConvert.CloudConvertService;
 import com.zenvafen.tripletranslator.Fragment.FragmentTranslator;
 import com.zenvafen.tripletranslator.Fragment.TripleFragment.FragmentTripleTranslation;
 import com.zenvafen.tripletranslator.ocr.OcrActivity;
@@ -30,6 +33,8 @@ import com.zenvafen.tripletranslator.pdf.PdfActivity;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.text.PDFTextStripper;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -52,6 +57,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import droidninja.filepicker.FilePickerActivity;
 
@@ -135,6 +141,54 @@ public class DocumentJobsTest {
         shadowOf(pdfScreen).receiveResult(ocr.intent, shadowOf(ocrScreen).getResultCode(), shadowOf(ocrScreen).getResultIntent());
         shadowOf(main).receiveResult(pdf, shadowOf(pdfScreen).getResultCode(), shadowOf(pdfScreen).getResultIntent());
         assertEquals("Text of a document", ((TextView) multi.findViewById(R.id.enter_text_send)).getText().toString());
+    }
+
+    /** Each page reaches the PDF screen's gallery, even when they arrive in one pass of the main thread. */
+    @Test
+    public void everyPageReachesTheGallery() throws Exception {
+        File three = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "three.pdf");
+        try (PDDocument document = new PDDocument()) {
+            for (int i = 0; i < 3; i++) document.addPage(new PDPage(PDRectangle.A6));
+            document.save(three);
+        }
+        int opened = ShadowPdfiumCore.ids.get();
+        Activity pdfScreen = Robolectric.buildActivity(PdfActivity.class, new Intent()
+                .putExtra("PDF_URI", three.getPath()).putExtra("FROM_LANGUAGE", "en")).setup().get();
+        while (ShadowPdfiumCore.ids.get() == opened || !ShadowPdfiumCore.documents.isEmpty()) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, ((ScrollGalleryView) pdfScreen.findViewById(R.id.scrollGalleryViewPages)).getViewPager().getAdapter().getCount());
+    }
+
+    /** The service converts into the format asked for; a job the server fails ends in onFailure, not endless polling. */
+    @Test
+    public void conversionKeepsTheAskedFormatAndReportsAFailedJob() throws Exception {
+        File cache = ApplicationProvider.getApplicationContext().getCacheDir();
+        File rtf = Files.write(new File(cache, "notes.rtf").toPath(), "{\\rtf1\\ansi Text of a document\\par}".getBytes(StandardCharsets.US_ASCII)).toFile();
+        assertEquals("Text of a document", Files.readString(convert(rtf, "rtf", "txt").toPath()).replace("\uFEFF", "").trim());
+        File broken = Files.write(new File(cache, "broken.docx").toPath(), "PK\3\4 not a document".getBytes(StandardCharsets.US_ASCII)).toFile();
+        assertEquals(null, convert(broken, "docx", "pdf"));
+    }
+
+    /** The converted file, or null on onFailure; the clock moves on while the job is polled. */
+    private static File convert(File file, String input, String output) {
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new CloudConvertService(ApplicationProvider.getApplicationContext()).createConversionProcess("key", input, file, output,
+                new CloudConvert.CloudConvertListener() {
+                    @Override
+                    public void onFailure() {
+                        answer.set("failure");
+                    }
+
+                    @Override
+                    public void onSuccess(File saveFile) {
+                        answer.set(saveFile);
+                    }
+                });
+        AppDriver.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return answer.get() != null;
+        });
+        return answer.get() instanceof File ? (File) answer.get() : null;
     }
 
     /** One result from the single tab and all results of the multi tab, each named in the dialog. */

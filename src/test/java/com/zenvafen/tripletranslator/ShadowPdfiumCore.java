@@ -26,9 +26,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @Implements(PdfiumCore.class)
 public class ShadowPdfiumCore {
-    private static final AtomicInteger ids = new AtomicInteger();
+    static final AtomicInteger ids = new AtomicInteger();
     private static final Map<Integer, ParcelFileDescriptor> files = new ConcurrentHashMap<>();
-    private static final Map<Long, PDDocument> documents = new ConcurrentHashMap<>();
+    static final Map<Long, PDDocument> documents = new ConcurrentHashMap<>();
 
     /** Android's FileDescriptor field is absent on the JVM: the "fd" is a key to the open file. */
     @Implementation

@@ -50,12 +50,11 @@ public class CloudConvertService implements CloudConvert {
     }
 
     /**
-     * Errors are only logged, so the target may be missing or partly written afterwards.
+     * Errors are logged and answered with false; the target may then be missing or partly written.
      */
-    private void copyFile(File originalFile, File targetFile) {
-        try {
-            InputStream in = new FileInputStream(originalFile);
-            OutputStream out = new FileOutputStream(targetFile);
+    private boolean copyFile(File originalFile, File targetFile) {
+        try (InputStream in = new FileInputStream(originalFile);
+             OutputStream out = new FileOutputStream(targetFile)) {
             byte[] buf = new byte[1024];
             int len;
             while ((len = in.read(buf)) != -1) {
@@ -64,12 +63,13 @@ public class CloudConvertService implements CloudConvert {
             in.close();
             out.flush();
             out.close();
-
+            return true;
         } catch (FileNotFoundException fnfe1) {
             Log.e("tag", fnfe1.getMessage());
         } catch (Exception e) {
             Log.e("tag", e.getMessage());
         }
+        return false;
     }
 
     private File saveFile(File fileResult) {
@@ -78,33 +78,37 @@ public class CloudConvertService implements CloudConvert {
         int index = fileName.lastIndexOf('.');
         String replaceFileName = fileName.substring(0, index);
         File saveFile = null;
+        boolean copied = false;
         // A txt result is placed through the context. A pdf result goes under the path given to
-        // prepareUploadFile.
+        // prepareUploadFile. A copy that fails answers null.
         switch (outputFormat) {
             case "txt":
                 saveFile = AppSettings.getTXTFile(context, replaceFileName);
-                copyFile(fileResult, saveFile);
+                copied = copyFile(fileResult, saveFile);
                 break;
             case "pdf":
                 saveFile = AppSettings.getPDFFile(path, replaceFileName);
-                copyFile(fileResult, saveFile);
+                copied = copyFile(fileResult, saveFile);
                 break;
             default: {
             }
         }
         Log.d("save pdf", saveFile.getAbsolutePath());
-        return saveFile;
+        return copied ? saveFile : null;
     }
 
     /**
-     * The "finished" step triggers a download of output.url. Any other step polls again. new
-     * Handler() binds to the current thread's Looper, so this must run on a thread that has one.
+     * The "finished" step triggers a download of output.url, and an "error" step reports a
+     * failure. Any other step polls again. new Handler() binds to the current thread's Looper, so
+     * this must run on a thread that has one.
      */
     private void updateProgress(JSONObject resJson) throws JSONException {
         if (resJson.getString("step").equals("finished")) {
             JSONObject outputJSON = resJson.getJSONObject("output");
             String outputUrl = outputJSON.getString("url");
             downloadFile(outputUrl);
+        } else if (resJson.getString("step").equals("error")) {
+            cloudConvertListener.onFailure();
         } else {
             // Poll again until the job reports it has finished
             Handler mainHandler = new Handler();
@@ -140,7 +144,7 @@ public class CloudConvertService implements CloudConvert {
             converttask.put("operation", "convert");
             converttask.put("input", "import-my-file");
             converttask.put("input_format", inputFormat);
-            converttask.put("output_format", "pdf");
+            converttask.put("output_format", outputFormat);
             converttask.put("page_range", "1-2");
             converttask.put("optimize_print", true);
 
@@ -263,7 +267,11 @@ public class CloudConvertService implements CloudConvert {
             @Override
             public void onSuccess(int statusCode, Header[] headers, File file) {
                 File fileResult = saveFile(file);
-                cloudConvertListener.onSuccess(fileResult);
+                if (fileResult == null) {
+                    cloudConvertListener.onFailure();
+                } else {
+                    cloudConvertListener.onSuccess(fileResult);
+                }
             }
         });
     }
@@ -285,10 +293,9 @@ public class CloudConvertService implements CloudConvert {
 
                 boolean success = false;
 
-                try {
-                    Uri myUri = Uri.fromFile(originalFile);
-                    InputStream inputStream = context.getContentResolver().openInputStream(myUri);
-                    OutputStream outputStream = new FileOutputStream(file);
+                Uri myUri = Uri.fromFile(originalFile);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(myUri);
+                     OutputStream outputStream = new FileOutputStream(file)) {
                     byte[] buffer = new byte[1024];
                     int length;
                     while ((length = inputStream.read(buffer)) > 0) {

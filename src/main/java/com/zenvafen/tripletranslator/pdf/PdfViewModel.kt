@@ -56,7 +56,7 @@ class PdfViewModel(private val context: Context) : ViewModel() {
             pdfiumCore = PdfiumCore(context)
             try {
                 // uri is used as a plain file path. openFile reports a missing file through the
-                // emitter and returns null.
+                // emitter and returns null, so newDocument throws and the catch below ends quietly.
                 pdfDocument = pdfiumCore.newDocument(openFile(File(uri), it))
                 val pageCount = pdfiumCore.getPageCount(pdfDocument)
                 // A document with zero pages emits nothing and then completes.
@@ -79,7 +79,9 @@ class PdfViewModel(private val context: Context) : ViewModel() {
                 pdfiumCore.closeDocument(pdfDocument)
                 it.onComplete()
             } catch (e: Exception) {
-                it.onError(e)
+                if (this::pdfDocument.isInitialized) pdfiumCore.closeDocument(pdfDocument)
+                // openFile may have reported a missing file already; tryOnError sends no second error.
+                it.tryOnError(e)
             }
         }
     }
@@ -106,7 +108,9 @@ class PdfViewModel(private val context: Context) : ViewModel() {
                         // collected on the main thread.
                         allPages.add(it)
                     }
-                    _newPage.postValue(it)
+                    // Delivered on the main thread: setValue hands on every page, where postValue
+                    // would keep only the last of those that arrive together.
+                    _newPage.value = it
                 }, {
                     _loadingState.postValue(LoadingState.ERROR)
                     Timber.e(it)
