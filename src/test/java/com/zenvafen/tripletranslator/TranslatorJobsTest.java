@@ -165,6 +165,16 @@ public class TranslatorJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.translated_result_layout).getVisibility());
     }
 
+    /** Two windows each translate their own text, also once the other one is closed. */
+    @Test
+    public void twoWindowsTranslateTheirOwnTexts() {
+        ActivityController<MainActivity> first = AppDriver.start();
+        MainActivity second = AppDriver.start().get();
+        assertEquals("hola", text(translate(tab(first.get(), FragmentTranslator.class), "hello"), R.id.translated_text));
+        first.pause().stop().destroy();
+        assertEquals("buenos días", text(translate(tab(second, FragmentTranslator.class), "good morning"), R.id.translated_text));
+    }
+
     @Test
     public void choosesSwapsAndRemembersLanguages() {
         ActivityController<MainActivity> app = AppDriver.start();

@@ -30,11 +30,9 @@ import javax.inject.Inject;
  */
 public class FragmentTranslateFrom extends Fragment {
     /**
-     * This field is static, so changeButton and setEnterText work without an instance. They always
-     * act on the view inflated most recently by any instance, and they throw if called before
-     * onCreateView.
+     * This instance's view; changeButton and setEnterText throw if called before onCreateView.
      */
-    private static FragmentTranslateFromBinding binding;
+    private FragmentTranslateFromBinding binding;
     private WaitDialog waitDialog;
     private TranslationListener translationListener;
 
@@ -57,7 +55,7 @@ public class FragmentTranslateFrom extends Fragment {
      * Exactly one of the two buttons is visible: send while there is text, document while the
      * field is empty.
      */
-    public static void changeButton(boolean hasText) {
+    public void changeButton(boolean hasText) {
         if (hasText) {
             binding.translateDocument.setVisibility(View.GONE);
             binding.translateSend.setVisibility(View.VISIBLE);
@@ -80,7 +78,7 @@ public class FragmentTranslateFrom extends Fragment {
      * Setting text fires the TextWatcher in initView, so the buttons and the expand controls
      * update just as they do for typed text.
      */
-    public static void setEnterText(String enterTextStr) {
+    public void setEnterText(String enterTextStr) {
         binding.enterText.setText(enterTextStr);
     }
 

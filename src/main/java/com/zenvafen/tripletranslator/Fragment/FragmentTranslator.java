@@ -76,10 +76,9 @@ public class FragmentTranslator extends Fragment{
 	FragmentLanguageSpinner fragmentSpinner;
 
 	/**
-	 * Static, so every instance shares it. Whichever instance attaches last sets it, and onDetach
-	 * clears it for all of them.
+	 * Each instance keeps its own host's listener, set in onAttach and cleared in onDetach.
 	 */
-	protected static TranslationListener translationListener;
+	protected TranslationListener translationListener;
 	protected ShareTranslationListener shareTranslationListener;
 	protected VoiceRecognitionListener voiceRecognitionListener;
 	protected LanguageSpinnerListener languageSpinnerListener;
@@ -336,8 +335,7 @@ public class FragmentTranslator extends Fragment{
 	}
 
 	public void setEnterText(String text){
-		// Goes through a static method of FragmentTranslateFrom, not the instance held here.
-		FragmentTranslateFrom.setEnterText(text);
+		fragmentTranslateFrom.setEnterText(text);
 	}
 
 	public void setSynonyms(List<String> synonyms, int position){
@@ -345,7 +343,7 @@ public class FragmentTranslator extends Fragment{
 	}
 
 	public void setTextFromSpeech(String text){
-		FragmentTranslateFrom.setEnterText(text);
+		fragmentTranslateFrom.setEnterText(text);
 	}
 
 	public void stopSpeak(){
@@ -457,7 +455,7 @@ public class FragmentTranslator extends Fragment{
 
 		FragmentTranslator.fromResult = fromResult;
 
-		FragmentTranslateFrom.setEnterText(fromResult.getText());
+		fragmentTranslateFrom.setEnterText(fromResult.getText());
 		binding.translateToContainer.setVisibility(View.VISIBLE);
 
 		List<ToResult> toResults = FragmentTranslator.fromResult.getToResultList();
