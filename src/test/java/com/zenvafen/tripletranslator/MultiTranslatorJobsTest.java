@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -73,6 +74,24 @@ public class MultiTranslatorJobsTest {
         assertEquals("good night", saved.getText());
         assertEquals(2, saved.getToResultList().size());
         assertEquals(10, AppConfig.getCharacterUse(main));
+    }
+
+    /** A text sent while the one before is still on its way is the only one shown and kept. */
+    @Test
+    public void laterSendReplacesOneOnItsWay() throws Exception {
+        View page = multiTab(AppDriver.start().get());
+        TextView input = page.findViewById(R.id.enter_text_send);
+        input.setText("good morning to you");
+        page.findViewById(R.id.translate_send).performClick();
+        Thread.sleep(1000); // its answer comes back meanwhile, waiting for the main thread
+        input.setText("see you tomorrow");
+        tap(page, R.id.translate_send);
+        RecyclerView results = page.findViewById(R.id.translation_results);
+        AppDriver.idleUntil(() -> results.getChildCount() == 1);
+        assertEquals("Te ves mañana", ((TextView) results.getChildAt(0).findViewById(R.id.translated_text)).getText().toString());
+        List<FromResult> saved = DatabaseManager.getInstance().getAllTranslations();
+        assertEquals(1, saved.size());
+        assertEquals("Te ves mañana", saved.get(0).getToResultList().get(0).getText());
     }
 
     private static String send(MainActivity main, View page, int characters) {

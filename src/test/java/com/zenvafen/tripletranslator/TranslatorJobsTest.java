@@ -165,6 +165,20 @@ public class TranslatorJobsTest {
         assertEquals(View.GONE, page.findViewById(R.id.translated_result_layout).getVisibility());
     }
 
+    /** A text sent while the one before is still on its way is the only one shown and kept. */
+    @Test
+    public void laterSendReplacesOneOnItsWay() throws Exception {
+        View page = tab(AppDriver.start().get(), FragmentTranslator.class);
+        ((TextView) page.findViewById(R.id.enter_text)).setText("good morning to you");
+        page.findViewById(R.id.translate_send).performClick();
+        Thread.sleep(1000); // its answer comes back meanwhile, waiting for the main thread
+        View result = translate(page, "see you tomorrow");
+        assertEquals("Te ves mañana", text(result, R.id.translated_text));
+        List<FromResult> saved = DatabaseManager.getInstance().getAllTranslations();
+        assertEquals(1, saved.size());
+        assertEquals("Te ves mañana", saved.get(0).getToResultList().get(0).getText());
+    }
+
     /** Two windows each translate their own text, also once the other one is closed. */
     @Test
     public void twoWindowsTranslateTheirOwnTexts() {

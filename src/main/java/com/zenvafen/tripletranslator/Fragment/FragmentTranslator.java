@@ -409,6 +409,9 @@ public class FragmentTranslator extends Fragment{
 		disableSynonym();
         onStart.run();
 
+		// Requests for an earlier text still on their way are dropped, so they add nothing to the
+		// new shared result.
+		mCompositeDisposable.clear();
 		// Starts a new shared result; each target adds its ToResult to it as it arrives.
 		fromResult = new FromResult();
 

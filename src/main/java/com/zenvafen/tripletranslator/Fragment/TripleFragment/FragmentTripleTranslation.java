@@ -649,8 +649,10 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
 
         onStart.run();
 
-        // A fresh FromResult and an emptied results list make the count checks in makeResult and
-        // translateEachOrder start from zero for this text.
+        // Requests for an earlier text still on their way are dropped. A fresh FromResult and an
+        // emptied results list then make the count checks in makeResult and translateEachOrder
+        // start from zero for this text.
+        mCompositeDisposable.clear();
         tripleFromResult = new FromResult();
         tripleFromResult.setLanguageCode(fromLanguage.getLocale().toString());
         tripleFromResult.setText(message);
