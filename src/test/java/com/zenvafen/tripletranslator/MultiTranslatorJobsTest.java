@@ -76,6 +76,29 @@ public class MultiTranslatorJobsTest {
         assertEquals(10, AppConfig.getCharacterUse(main));
     }
 
+    /** A target whose translation fails says so; the others are still shown and saved. */
+    @Test
+    public void failedTargetSaysSoAndTheOthersStay() {
+        MainActivity main = AppDriver.start().get();
+        View page = multiTab(main);
+        tap(page, R.id.more_language);
+        TranslatorJobsTest.pick((Spinner) ((ViewGroup) page.findViewById(R.id.layout_to_spinner)).getChildAt(1), "fr");
+        for (String engine : List.of("/talkao/translate", "/naver/nmt/v1/translation", "/microsoft/translate", "/google/language/translate/v2")) {
+            AppDriver.SERVER.failNext(engine, 500, "{}");
+        }
+        ((TextView) page.findViewById(R.id.enter_text_send)).setText("good night to all");
+        tap(page, R.id.translate_send);
+        RecyclerView results = page.findViewById(R.id.translation_results);
+        AppDriver.idleUntil(() -> results.getAdapter() != null && results.getChildCount() == 2);
+        Set<String> cards = new TreeSet<>();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            cards.add(((TextView) results.getChildAt(i).findViewById(R.id.translated_text)).getText().toString());
+        }
+        assertEquals(2, cards.size());
+        assertTrue(cards.contains(main.getString(R.string.unable_to_translate)));
+        assertEquals(2, DatabaseManager.getInstance().getAllTranslations().get(0).getToResultList().size());
+    }
+
     /** A text sent while the one before is still on its way is the only one shown and kept. */
     @Test
     public void laterSendReplacesOneOnItsWay() throws Exception {

@@ -588,17 +588,27 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
                     @Override
                     public void onSuccess(Translation translation) {
                         FragmentTripleTranslation.this.makeResult(translation.getToText(), toLanguage, message, fromLanguage, toResultTmp, onDone);
-                        // Each result is counted once in results, whether it came from the cache
-                        // or the network. The list is shown only when that count equals the number
-                        // of targets. For example, with 3 targets, the list appears after the
-                        // third success, whatever order the results arrive in.
+                        // Each result is counted once in results, whether it came from the cache,
+                        // the network or a failure. The list is shown only when that count equals
+                        // the number of targets. For example, with 3 targets, the list appears after
+                        // the third answer, whatever order the answers arrive in.
                         if (FragmentTripleTranslation.this.results.size() == FragmentTripleTranslation.this.idiomasDestino.size())
                             FragmentTripleTranslation.this.showResults();
                     }
 
+                    // A failed target counts like a result that says so, so the others are still
+                    // shown and saved; it is not reported to CallAPI.
                     @Override
                     public void onError(Throwable e) {
                         toResultTmp.setText(Objects.requireNonNull(FragmentTripleTranslation.this.getActivity()).getResources().getString(R.string.unable_to_translate));
+                        tripleFromResult.addToResult(toResultTmp);
+                        results.add(toResultTmp);
+                        if (tripleFromResult.getToResultList().size() >= idiomasDestino.size()) {
+                            DatabaseManager.getInstance().insertTranslation(tripleFromResult);
+                            translationListener.onTranslateSuccess(tripleFromResult, true);
+                        }
+                        if (results.size() == idiomasDestino.size())
+                            showResults();
                         onDone.run();
                     }
                 }));
