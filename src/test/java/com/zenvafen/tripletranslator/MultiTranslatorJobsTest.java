@@ -22,6 +22,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
@@ -74,6 +75,26 @@ public class MultiTranslatorJobsTest {
         assertEquals("good night", saved.getText());
         assertEquals(2, saved.getToResultList().size());
         assertEquals(10, AppConfig.getCharacterUse(main));
+    }
+
+    /** A translation over five lines shows five, and its controls show all of it or five again. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void longTranslationExpandsAndContracts() {
+        View page = multiTab(AppDriver.start().get());
+        ((TextView) page.findViewById(R.id.enter_text_send)).setText("the quick brown fox jumps over the lazy dog and then"
+                + " the dog runs after the fox across the green field until both of them are tired and sleep under the old tree");
+        tap(page, R.id.translate_send);
+        RecyclerView results = page.findViewById(R.id.translation_results);
+        AppDriver.idleUntil(() -> results.getChildCount() == 1 && results.getChildAt(0).findViewById(R.id.result_expand).isShown());
+        View card = results.getChildAt(0);
+        TextView text = card.findViewById(R.id.translated_text);
+        assertEquals(5, text.getMaxLines());
+        tap(card, R.id.result_expand);
+        assertEquals(Integer.MAX_VALUE, text.getMaxLines());
+        assertTrue(card.findViewById(R.id.result_contract).isShown());
+        tap(card, R.id.result_contract);
+        assertEquals(5, text.getMaxLines());
     }
 
     /** A target whose translation fails says so; the others are still shown and saved. */

@@ -117,11 +117,19 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
             holder.dictionaryResult.setVisibility(View.GONE);
         }
 
+        holder.expand.setOnClickListener(v->expandText(true, holder.textResult, holder.expand, holder.contract));
+        holder.contract.setOnClickListener(v->expandText(false, holder.textResult, holder.expand, holder.contract));
+
         // Line count is only known after layout, so the check waits until the view is laid out.
-        // Text over 5 lines is capped at 5 and the expand control is shown.
+        // Text over 5 lines is capped at 5 and the expand control is shown; shorter text, in a
+        // holder that may have been capped for an earlier item, is shown whole with neither control.
         holder.textResult.post(()->{
             if (holder.textResult.getLineCount() > 5) {
                 expandText(false, holder.textResult, holder.expand, holder.contract);
+            } else {
+                holder.textResult.setMaxLines(Integer.MAX_VALUE);
+                holder.expand.setVisibility(View.GONE);
+                holder.contract.setVisibility(View.GONE);
             }
         });
     }
