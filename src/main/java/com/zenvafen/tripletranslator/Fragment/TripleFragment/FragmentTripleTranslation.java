@@ -780,7 +780,9 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         }
 
         if ((path != null && !path.isEmpty()) || uri != null) {
-            File file = new File(Objects.requireNonNull(uri).getPath());
+            // A path-list selection of a format the filter above turns into no Uri is read from
+            // its path.
+            File file = new File(uri != null ? uri.getPath() : path);
             // When no extension was derived earlier, it comes from the resolved file's name.
             if(inputFormat == null)
                 inputFormat = FilenameUtils.getExtension(file.getName());
@@ -890,8 +892,8 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     }
 
     /**
-     * Null or empty extensions are rejected. This list is wider than the path-list filter because
-     * Uri selections skip that filter.
+     * Null or empty extensions are rejected. This list is wider than the path-list filter, which
+     * only decides which paths become a file Uri.
      */
     private boolean isFormatValid(String extension) {
         return (extension != null) &&
