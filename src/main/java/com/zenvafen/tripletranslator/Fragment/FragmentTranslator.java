@@ -367,8 +367,7 @@ public class FragmentTranslator extends Fragment{
 	/**
 	 * Checks run in order: network, empty text, the premium character limit, then the hard
 	 * maximum. The interstitial is requested only after all of them pass. With a limit of 100, a
-	 * non-premium text of exactly 100 characters passes, but with a maximum of 100 it is rejected
-	 * because that check uses >=.
+	 * non-premium text of exactly 100 characters passes, and so does one of exactly the maximum.
 	 */
 	public void translateText(String text, ExtendedLocale from, List<ExtendedLocale> toList, Runnable onStart, Runnable onFinish) {
 
@@ -391,7 +390,7 @@ public class FragmentTranslator extends Fragment{
 
         int maximumTranslationLimitCharacters = AppSettings.getAppConfig().getMaximumTranslationLimitCharacters();
 
-        if(text.length() >= maximumTranslationLimitCharacters){
+        if(text.length() > maximumTranslationLimitCharacters){
             translationListener.onMaximumLimitTranslateCharacters();
             return;
         }

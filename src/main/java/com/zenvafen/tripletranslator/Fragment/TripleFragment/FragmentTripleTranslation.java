@@ -643,9 +643,9 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         if (message.equals(""))
             return;
 
-        // Texts of limitCharactersPremium characters or more stop here and are handed to the host
-        // instead of being translated.
-        if (message.length() >= limitCharactersPremium) {
+        // Texts of more than limitCharactersPremium characters stop here and are handed to the
+        // host instead of being translated.
+        if (message.length() > limitCharactersPremium) {
             translationListener.onMaximumLimitTranslateCharacters();
             return;
         }
