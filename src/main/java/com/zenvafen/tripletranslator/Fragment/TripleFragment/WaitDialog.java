@@ -29,8 +29,9 @@ import javax.inject.Inject;
 import timber.log.Timber;
 
 /**
- * A non-cancelable progress dialog with an optional native ad. Only the most recently shown
- * instance is kept statically, and close() acts on that one.
+ * A non-cancelable progress dialog with an optional native ad. Only the most recently created
+ * instance (the one shown, or the one restored in its place after a re-creation) is kept
+ * statically, and close() acts on that one.
  */
 public class WaitDialog extends DialogFragment {
     private static Context context;
@@ -54,6 +55,7 @@ public class WaitDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         App.getApplicationComponent().inject(this);
+        customDialog = this;
 
         Bundle args = getArguments();
         if (args != null) {
@@ -64,9 +66,8 @@ public class WaitDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // The dialog is built on the context handed to show(), which every call to show()
-        // overwrites.
-        Dialog dialog = new Dialog(context);
+        // The dialog is built on the host activity, which after a re-creation is the new one.
+        Dialog dialog = new Dialog(getActivity());
         // Both the fragment and the dialog are non-cancelable and ignore outside touches, so only
         // close() removes the dialog.
         setCancelable(false);
@@ -118,6 +119,11 @@ public class WaitDialog extends DialogFragment {
         // The delegate exists only when createAds() ran.
         if (nativeAdMediationDelegate != null) {
             nativeAdMediationDelegate.onDestroy();
+        }
+        // Nothing keeps the destroyed dialog or its activity.
+        if (customDialog == this) {
+            customDialog = null;
+            context = null;
         }
 
         super.onDestroy();
