@@ -1,6 +1,7 @@
 package com.zenvafen.tripletranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvafen.tripletranslator.Database.DatabaseManager;
 import com.zenvafen.tripletranslator.Fragment.FragmentHistory;
+import com.zenvafen.tripletranslator.Fragment.TripleFragment.FragmentTripleTranslation;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -160,6 +165,40 @@ public class HistoryJobsTest {
         assertEquals(Arrays.asList("red mark > Marca roja"), rows());
         filter(0);
         assertEquals(Arrays.asList("plain mark > Marca sencilla", "red mark > Marca roja"), rows());
+    }
+
+    /** Translates the text in the multi tab into Spanish and French and opens the history tab. */
+    private void translateIntoTwo(String text) {
+        main.mTabLayout.getTabAt(1).select();
+        View page = TranslatorJobsTest.tab(main, FragmentTripleTranslation.class);
+        page.findViewById(R.id.more_language).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TranslatorJobsTest.pick((Spinner) ((ViewGroup) page.findViewById(R.id.layout_to_spinner)).getChildAt(1), "fr");
+        ((EditText) page.findViewById(R.id.enter_text_send)).setText(text);
+        page.findViewById(R.id.translate_send).performClick();
+        AppDriver.idleUntil(() -> DatabaseManager.getInstance().getTranslationResultCount() == 2);
+        translate();
+    }
+
+    /** Both translations of an entry show, in search results too; its row reused for an entry with one shows one. */
+    @Test
+    public void showsEachTranslationOfAnEntryAndNoMore() {
+        start("keep me");
+        translateIntoTwo("two ways to say it");
+        history.findViewById(R.id.search_layout).performClick();
+        ((EditText) history.findViewById(R.id.enter_search_history)).setText("two ways");
+        idle();
+        View found = ((RecyclerView) history.findViewById(R.id.search_history_recycler_view)).getChildAt(0);
+        assertEquals("[fr] two ways to say it", text(found, R.id.second_to_history_layout));
+        assertTrue(found.findViewById(R.id.second_to_history_layout).isShown());
+
+        history.findViewById(R.id.close_search_image).performClick();
+        idle();
+        RecyclerView list = history.findViewById(R.id.history_recycler_view);
+        list.getChildAt(0).findViewById(R.id.delete_image).performClick();
+        idle();
+        assertEquals(Arrays.asList("keep me > Me mantengo"), rows());
+        assertFalse(list.getChildAt(0).findViewById(R.id.second_to_history_layout).isShown());
     }
 
     /** Deleting from search results also takes the entry off the full list shown after the search. */

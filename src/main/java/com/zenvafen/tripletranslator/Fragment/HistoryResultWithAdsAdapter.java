@@ -55,6 +55,12 @@ public class HistoryResultWithAdsAdapter extends RecyclerView.Adapter {
             this.fromResult = fromResult;
             fromHistoryLayout = new HistoryFromResultLayout(historyListener, languageHelper, appSettings);
             fromHistoryLayout.bind((RelativeLayout) mView.findViewById(R.id.from_history_layout), this.fromResult);
+            // A reused row may still show the panels of an item with more translations; the cases
+            // below show again those this item has.
+            for (int panel : new int[]{R.id.second_to_history_layout, R.id.third_to_history_layout, R.id.fourth_to_history_layout,
+                    R.id.fifth_to_history_layout, R.id.sixth_to_history_layout, R.id.seventh_to_history_layout, R.id.eighth_to_history_layout}) {
+                mView.findViewById(panel).setVisibility(View.GONE);
+            }
             // Each case falls through to the ones below it. For example, size 5 enters case 5 and
             // binds orders 4, 3, 2 and 1, and order 0 is bound after the switch. Sizes of 1, 0 or
             // above 8 match no case, so only the first panel is bound.

@@ -117,6 +117,18 @@ public class SearchHistoryResultAdapter extends RecyclerView.Adapter {
             firstToHistoryLayout.bind(rlToHistoryFirst,
                     fromResult.getTranslationResultByOrder(0));
 
+            // Order 1, when the item has it, is its second translation; a reused row hides the
+            // panel otherwise.
+            RelativeLayout rlToHistorySecond = mView.findViewById(R.id.second_to_history_layout);
+            rlToHistorySecond.setVisibility(View.GONE);
+            secondToHistoryLayout = null;
+            if (fromResult.getTranslationResultByOrder(1) != null) {
+                secondToHistoryLayout = new HistoryToResultLayout(shareTranslationListener,
+                        languageHelper, appSettings);
+                secondToHistoryLayout.bind(rlToHistorySecond,
+                        fromResult.getTranslationResultByOrder(1));
+            }
+
             // The listener reads the fields at click time, so it expands the helpers of the latest
             // bind.
             mView.setOnClickListener(v -> {
