@@ -113,12 +113,12 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
             firstToHistoryLayout = new HistoryToResultLayout(shareTranslationListener, languageHelper, appSettings);
             firstToHistoryLayout.bind((RelativeLayout) mView.findViewById(R.id.first_to_history_layout), mItem.getTranslationResultByOrder(0));
 
-            if (mItem.getToResultList().size() == 2) {
+            if (mItem.getToResultList().size() >= 2) {
                 secondToHistoryLayout = new HistoryToResultLayout(shareTranslationListener, languageHelper, appSettings);
                 secondToHistoryLayout.bind((RelativeLayout) mView.findViewById(R.id.second_to_history_layout), mItem.getTranslationResultByOrder(1));
             }
 
-            if (mItem.getToResultList().size() == 3) {
+            if (mItem.getToResultList().size() >= 3) {
                 thirdToHistoryLayout = new HistoryToResultLayout(shareTranslationListener, languageHelper, appSettings);
                 thirdToHistoryLayout.bind((RelativeLayout) mView.findViewById(R.id.third_to_history_layout), mItem.getTranslationResultByOrder(2));
             }
