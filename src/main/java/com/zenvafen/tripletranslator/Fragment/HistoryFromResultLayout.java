@@ -108,6 +108,6 @@ public class HistoryFromResultLayout {
     }
 
     public void refreshView() {
-        binding.historyTranslationText.setTextSize(appSettings.getFontSize());
+        translationText.setTextSize(appSettings.getFontSize());
     }
 }
