@@ -451,6 +451,10 @@ public class FragmentHistory extends Fragment {
     }
 
     private void createAds() {
+        // A view created again replaces the delegate of the one before, which is released first.
+        if (nativeAdMediationDelegate != null) {
+            nativeAdMediationDelegate.onDestroy();
+        }
         nativeAdMediationDelegate = adsDelegate.getNativeAd(nativeAdsLayout);
         // requireContext throws if the fragment is not attached.
         nativeAdMediationDelegate.onCreate(requireContext());

@@ -145,6 +145,10 @@ public class FragmentTranslator extends Fragment{
 	 * showBanner uses.
 	 */
 	private void createBanner() {
+		// A view created again replaces the delegate of the one before, which is released first.
+		if (nativeAdMediationDelegate != null) {
+			nativeAdMediationDelegate.onDestroy();
+		}
 		binding.nativeAdsParentLayout.setVisibility(View.VISIBLE);
 		nativeAdMediationDelegate = adsDelegate.getNativeAd(binding.nativeAdsParentLayout);
 		nativeAdMediationDelegate.onCreate(requireContext());
