@@ -374,7 +374,7 @@ public class FragmentHistory extends Fragment {
 
     /**
      * The search list, when shown, loses the item, and so does the main history list, which shows
-     * again when the search closes.
+     * again when the search closes. Once the last item goes, the empty view shows.
      */
     public void deleteHistory(FromResult fromResult) {
 
@@ -385,6 +385,8 @@ public class FragmentHistory extends Fragment {
             }
         }
         historyResultWithAdsAdapter.removeItem(fromResult);
+        if (historyResultWithAdsAdapter.getItemCount() == 0)
+            updateEmptyList();
     }
 
     public void refreshData() {
