@@ -177,7 +177,6 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
     }
 
     private void swapLanguages() {
-        swaping = true;
         // Presses made while an animation is running are ignored, so selections cannot overlap.
         if (playingAnimation)
             return;
@@ -195,6 +194,7 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
         // index 5 gives position 7.
         int indexFrom = getIndexOfLocale(originalFromLocales, localeTo) + firstSpinnerHistory.getHistoryCount();
         int indexTo = getIndexOfLocale(originalToLocales, localeFrom) + secondSpinnerHistory.getHistoryCount();
+        swaping = true;
         playingAnimation = true;
         playRotateSwapAnimation();
         Runnable callback = () -> {
