@@ -374,7 +374,7 @@ public class FragmentHistory extends Fragment {
 
     /**
      * The search list, when shown, loses the item, and so does the main history list, which shows
-     * again when the search closes.
+     * again when the search closes. Once the last item goes, the empty view shows.
      */
     public void deleteHistory(FromResult fromResult) {
 
@@ -385,6 +385,8 @@ public class FragmentHistory extends Fragment {
             }
         }
         historyResultWithAdsAdapter.removeItem(fromResult);
+        if (historyResultWithAdsAdapter.getItemCount() == 0)
+            updateEmptyList();
     }
 
     public void refreshData() {
@@ -451,6 +453,10 @@ public class FragmentHistory extends Fragment {
     }
 
     private void createAds() {
+        // A view created again replaces the delegate of the one before, which is released first.
+        if (nativeAdMediationDelegate != null) {
+            nativeAdMediationDelegate.onDestroy();
+        }
         nativeAdMediationDelegate = adsDelegate.getNativeAd(nativeAdsLayout);
         // requireContext throws if the fragment is not attached.
         nativeAdMediationDelegate.onCreate(requireContext());

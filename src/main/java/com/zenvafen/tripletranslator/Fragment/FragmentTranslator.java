@@ -76,10 +76,9 @@ public class FragmentTranslator extends Fragment{
 	FragmentLanguageSpinner fragmentSpinner;
 
 	/**
-	 * Static, so every instance shares it. Whichever instance attaches last sets it, and onDetach
-	 * clears it for all of them.
+	 * Each instance keeps its own host's listener, set in onAttach and cleared in onDetach.
 	 */
-	protected static TranslationListener translationListener;
+	protected TranslationListener translationListener;
 	protected ShareTranslationListener shareTranslationListener;
 	protected VoiceRecognitionListener voiceRecognitionListener;
 	protected LanguageSpinnerListener languageSpinnerListener;
@@ -146,6 +145,10 @@ public class FragmentTranslator extends Fragment{
 	 * showBanner uses.
 	 */
 	private void createBanner() {
+		// A view created again replaces the delegate of the one before, which is released first.
+		if (nativeAdMediationDelegate != null) {
+			nativeAdMediationDelegate.onDestroy();
+		}
 		binding.nativeAdsParentLayout.setVisibility(View.VISIBLE);
 		nativeAdMediationDelegate = adsDelegate.getNativeAd(binding.nativeAdsParentLayout);
 		nativeAdMediationDelegate.onCreate(requireContext());
@@ -336,8 +339,7 @@ public class FragmentTranslator extends Fragment{
 	}
 
 	public void setEnterText(String text){
-		// Goes through a static method of FragmentTranslateFrom, not the instance held here.
-		FragmentTranslateFrom.setEnterText(text);
+		fragmentTranslateFrom.setEnterText(text);
 	}
 
 	public void setSynonyms(List<String> synonyms, int position){
@@ -345,7 +347,7 @@ public class FragmentTranslator extends Fragment{
 	}
 
 	public void setTextFromSpeech(String text){
-		FragmentTranslateFrom.setEnterText(text);
+		fragmentTranslateFrom.setEnterText(text);
 	}
 
 	public void stopSpeak(){
@@ -369,8 +371,7 @@ public class FragmentTranslator extends Fragment{
 	/**
 	 * Checks run in order: network, empty text, the premium character limit, then the hard
 	 * maximum. The interstitial is requested only after all of them pass. With a limit of 100, a
-	 * non-premium text of exactly 100 characters passes, but with a maximum of 100 it is rejected
-	 * because that check uses >=.
+	 * non-premium text of exactly 100 characters passes, and so does one of exactly the maximum.
 	 */
 	public void translateText(String text, ExtendedLocale from, List<ExtendedLocale> toList, Runnable onStart, Runnable onFinish) {
 
@@ -393,7 +394,7 @@ public class FragmentTranslator extends Fragment{
 
         int maximumTranslationLimitCharacters = AppSettings.getAppConfig().getMaximumTranslationLimitCharacters();
 
-        if(text.length() >= maximumTranslationLimitCharacters){
+        if(text.length() > maximumTranslationLimitCharacters){
             translationListener.onMaximumLimitTranslateCharacters();
             return;
         }
@@ -411,6 +412,9 @@ public class FragmentTranslator extends Fragment{
 		disableSynonym();
         onStart.run();
 
+		// Requests for an earlier text still on their way are dropped, so they add nothing to the
+		// new shared result.
+		mCompositeDisposable.clear();
 		// Starts a new shared result; each target adds its ToResult to it as it arrives.
 		fromResult = new FromResult();
 
@@ -457,7 +461,7 @@ public class FragmentTranslator extends Fragment{
 
 		FragmentTranslator.fromResult = fromResult;
 
-		FragmentTranslateFrom.setEnterText(fromResult.getText());
+		fragmentTranslateFrom.setEnterText(fromResult.getText());
 		binding.translateToContainer.setVisibility(View.VISIBLE);
 
 		List<ToResult> toResults = FragmentTranslator.fromResult.getToResultList();

@@ -588,17 +588,27 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
                     @Override
                     public void onSuccess(Translation translation) {
                         FragmentTripleTranslation.this.makeResult(translation.getToText(), toLanguage, message, fromLanguage, toResultTmp, onDone);
-                        // Each result is counted once in results, whether it came from the cache
-                        // or the network. The list is shown only when that count equals the number
-                        // of targets. For example, with 3 targets, the list appears after the
-                        // third success, whatever order the results arrive in.
+                        // Each result is counted once in results, whether it came from the cache,
+                        // the network or a failure. The list is shown only when that count equals
+                        // the number of targets. For example, with 3 targets, the list appears after
+                        // the third answer, whatever order the answers arrive in.
                         if (FragmentTripleTranslation.this.results.size() == FragmentTripleTranslation.this.idiomasDestino.size())
                             FragmentTripleTranslation.this.showResults();
                     }
 
+                    // A failed target counts like a result that says so, so the others are still
+                    // shown and saved; it is not reported to CallAPI.
                     @Override
                     public void onError(Throwable e) {
                         toResultTmp.setText(Objects.requireNonNull(FragmentTripleTranslation.this.getActivity()).getResources().getString(R.string.unable_to_translate));
+                        tripleFromResult.addToResult(toResultTmp);
+                        results.add(toResultTmp);
+                        if (tripleFromResult.getToResultList().size() >= idiomasDestino.size()) {
+                            DatabaseManager.getInstance().insertTranslation(tripleFromResult);
+                            translationListener.onTranslateSuccess(tripleFromResult, true);
+                        }
+                        if (results.size() == idiomasDestino.size())
+                            showResults();
                         onDone.run();
                     }
                 }));
@@ -633,9 +643,9 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         if (message.equals(""))
             return;
 
-        // Texts of limitCharactersPremium characters or more stop here and are handed to the host
-        // instead of being translated.
-        if (message.length() >= limitCharactersPremium) {
+        // Texts of more than limitCharactersPremium characters stop here and are handed to the
+        // host instead of being translated.
+        if (message.length() > limitCharactersPremium) {
             translationListener.onMaximumLimitTranslateCharacters();
             return;
         }
@@ -649,8 +659,10 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
 
         onStart.run();
 
-        // A fresh FromResult and an emptied results list make the count checks in makeResult and
-        // translateEachOrder start from zero for this text.
+        // Requests for an earlier text still on their way are dropped. A fresh FromResult and an
+        // emptied results list then make the count checks in makeResult and translateEachOrder
+        // start from zero for this text.
+        mCompositeDisposable.clear();
         tripleFromResult = new FromResult();
         tripleFromResult.setLanguageCode(fromLanguage.getLocale().toString());
         tripleFromResult.setText(message);
@@ -768,7 +780,9 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         }
 
         if ((path != null && !path.isEmpty()) || uri != null) {
-            File file = new File(Objects.requireNonNull(uri).getPath());
+            // A path-list selection of a format the filter above turns into no Uri is read from
+            // its path.
+            File file = new File(uri != null ? uri.getPath() : path);
             // When no extension was derived earlier, it comes from the resolved file's name.
             if(inputFormat == null)
                 inputFormat = FilenameUtils.getExtension(file.getName());
@@ -878,8 +892,8 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     }
 
     /**
-     * Null or empty extensions are rejected. This list is wider than the path-list filter because
-     * Uri selections skip that filter.
+     * Null or empty extensions are rejected. This list is wider than the path-list filter, which
+     * only decides which paths become a file Uri.
      */
     private boolean isFormatValid(String extension) {
         return (extension != null) &&
