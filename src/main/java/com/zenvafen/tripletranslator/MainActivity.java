@@ -139,6 +139,10 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
                 : FragmentTranslator.createInstance(1, incomingText);
         fragmentTripleTranslation = FragmentTripleTranslation.createInstance();
         fragmentHistory = FragmentHistory.newInstance();
+        // Re-created, the tabs the fragment manager restored are the ones that get resumed.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            adopt(fragment);
+        }
 
         mViewPager.setOffscreenPageLimit(2);
         mViewPager.setAdapter(new PagerAdapter());
@@ -569,6 +573,16 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
         }
     }
 
+    private void adopt(Fragment fragment) {
+        if (fragment instanceof FragmentTranslator) {
+            fragmentTranslator = (FragmentTranslator) fragment;
+        } else if (fragment instanceof FragmentTripleTranslation) {
+            fragmentTripleTranslation = (FragmentTripleTranslation) fragment;
+        } else if (fragment instanceof FragmentHistory) {
+            fragmentHistory = (FragmentHistory) fragment;
+        }
+    }
+
     private class PagerAdapter extends FragmentPagerAdapter {
         private final int[] titles = {R.string.tab_translator, R.string.tab_multi_translator, R.string.tab_history};
 
@@ -590,13 +604,7 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
-            if (fragment instanceof FragmentTranslator) {
-                fragmentTranslator = (FragmentTranslator) fragment;
-            } else if (fragment instanceof FragmentTripleTranslation) {
-                fragmentTripleTranslation = (FragmentTripleTranslation) fragment;
-            } else {
-                fragmentHistory = (FragmentHistory) fragment;
-            }
+            adopt(fragment);
             return fragment;
         }
 

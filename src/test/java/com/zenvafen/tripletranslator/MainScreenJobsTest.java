@@ -2,11 +2,13 @@ package com.zenvafen.tripletranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,12 +22,14 @@ import com.sellevex.premium.talkao.view.freeAndOtherPlans.ActivityConversationPa
 import com.zenvafen.helper.translate.ExtendedLocale;
 import com.zenvafen.tripletranslator.Fragment.FragmentTranslator;
 import com.zenvafen.tripletranslator.Fragment.TripleFragment.TripleSplash;
+import com.zenvafen.tripletranslator.Fragment.TripleFragment.WaitDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -89,6 +93,24 @@ public class MainScreenJobsTest {
         assertFalse(AppSettings.isFirstShowInterstitial(main));
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(0, ((ViewGroup) tab.findViewById(R.id.native_ads_parent_layout)).getChildCount());
+    }
+
+    /** Rotated (re-created), the main screen takes up its restored tabs and wait dialog, and translates as before. */
+    @Test
+    public void recreatedMainScreenStillTranslates() {
+        ActivityController<MainActivity> controller = AppDriver.start();
+        WaitDialog.show(controller.get().getFragmentManager(), new Bundle(), controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getFragmentManager().findFragmentByTag("CUSTOM_DIALOG"));
+        WaitDialog.close();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getFragmentManager().findFragmentByTag("CUSTOM_DIALOG"));
+        View tab = singleTab(main);
+        ((EditText) tab.findViewById(R.id.enter_text)).setText("hello");
+        tab.findViewById(R.id.translate_send).performClick();
+        AppDriver.idleUntil(() -> ((TextView) tab.findViewById(R.id.translated_text)).getText().toString().equals("hola"));
     }
 
     private static Intent panelIntent(MainActivity main) {
