@@ -151,12 +151,12 @@ public class DocumentJobsTest {
             for (int i = 0; i < 3; i++) document.addPage(new PDPage(PDRectangle.A6));
             document.save(three);
         }
-        int opened = ShadowPdfiumCore.ids.get();
+        int closed = ShadowPdfiumCore.closed.get();
         Activity pdfScreen = Robolectric.buildActivity(PdfActivity.class, new Intent()
                 .putExtra("PDF_URI", three.getPath()).putExtra("FROM_LANGUAGE", "en")).setup().get();
-        while (ShadowPdfiumCore.ids.get() == opened || !ShadowPdfiumCore.documents.isEmpty()) Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((ScrollGalleryView) pdfScreen.findViewById(R.id.scrollGalleryViewPages)).getViewPager().getAdapter().getCount());
+        while (ShadowPdfiumCore.closed.get() == closed) Thread.sleep(10); // every page rendered, none delivered yet
+        ScrollGalleryView gallery = pdfScreen.findViewById(R.id.scrollGalleryViewPages);
+        AppDriver.idleUntil(() -> gallery.getViewPager().getAdapter().getCount() == 3);
     }
 
     /** The service converts into the format asked for; a job the server fails ends in onFailure, not endless polling. */

@@ -26,9 +26,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 @Implements(PdfiumCore.class)
 public class ShadowPdfiumCore {
-    static final AtomicInteger ids = new AtomicInteger();
+    private static final AtomicInteger ids = new AtomicInteger();
     private static final Map<Integer, ParcelFileDescriptor> files = new ConcurrentHashMap<>();
-    static final Map<Long, PDDocument> documents = new ConcurrentHashMap<>();
+    private static final Map<Long, PDDocument> documents = new ConcurrentHashMap<>();
+    /** Documents closed so far: a test waits on it for the last page of a document to be rendered. */
+    static final AtomicInteger closed = new AtomicInteger();
 
     /** Android's FileDescriptor field is absent on the JVM: the "fd" is a key to the open file. */
     @Implementation
@@ -80,6 +82,7 @@ public class ShadowPdfiumCore {
     @Implementation
     protected void nativeCloseDocument(long document) throws IOException {
         documents.remove(document).close();
+        closed.incrementAndGet();
     }
 
     private static PDRectangle box(long page) {
