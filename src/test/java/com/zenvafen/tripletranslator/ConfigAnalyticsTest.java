@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The remote app config (J32), analytics events and crash reporting (J34). */
+/** The remote app config, analytics events and crash reporting. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigAnalyticsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** Main-screen jobs: the one-time multi-tab notice (J27), premium panels (J28), free-user ads (J31). */
+/** Main-screen jobs: the one-time multi-tab notice, premium panels, free-user ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
 

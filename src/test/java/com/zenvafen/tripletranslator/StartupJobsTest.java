@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Start-up jobs: the privacy policy on first run (J2), shared text (J3), subscription state (J30). */
+/** Start-up jobs: the privacy policy on first run, shared text, subscription state. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJobsTest {
 
