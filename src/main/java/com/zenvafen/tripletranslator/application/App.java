@@ -162,7 +162,7 @@ public class App extends MultiDexApplication implements PremiumTalkaoDI.Provider
     public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         // On API 34+ every receiver registered through this overload is made not exported, so it
         // only gets broadcasts from this app or the system.
-        if (Build.VERSION.SDK_INT >= 34 /* UPSIDE_DOWN_CAKE */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return super.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         }
         return super.registerReceiver(receiver, filter);
@@ -177,7 +177,7 @@ public class App extends MultiDexApplication implements PremiumTalkaoDI.Provider
         // when neither bit is set. For example, flags 0 becomes RECEIVER_NOT_EXPORTED, and
         // RECEIVER_EXPORTED passes through unchanged.
         int exportFlags =
-                Build.VERSION.SDK_INT >= 34 /* UPSIDE_DOWN_CAKE */
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                         && (flags & Context.RECEIVER_EXPORTED) == 0
                         && (flags & Context.RECEIVER_NOT_EXPORTED) == 0
                         ? flags | Context.RECEIVER_NOT_EXPORTED
@@ -193,7 +193,7 @@ public class App extends MultiDexApplication implements PremiumTalkaoDI.Provider
             Handler scheduler) {
         // Same rule as the two-argument overload: on API 34+ the receiver is registered as not
         // exported.
-        if (Build.VERSION.SDK_INT >= 34 /* UPSIDE_DOWN_CAKE */) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return super.registerReceiver(
                     receiver, filter, broadcastPermission, scheduler, Context.RECEIVER_NOT_EXPORTED);
         }
@@ -210,7 +210,7 @@ public class App extends MultiDexApplication implements PremiumTalkaoDI.Provider
         // Same rule as the three-argument overload: an explicit export bit wins, otherwise
         // RECEIVER_NOT_EXPORTED is added on API 34+.
         int exportFlags =
-                Build.VERSION.SDK_INT >= 34 /* UPSIDE_DOWN_CAKE */
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                         && (flags & Context.RECEIVER_EXPORTED) == 0
                         && (flags & Context.RECEIVER_NOT_EXPORTED) == 0
                         ? flags | Context.RECEIVER_NOT_EXPORTED
