@@ -299,9 +299,9 @@ public class LoadingActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // Only a canceled result for request 999 continues to MainActivity; any other result for
-        // it leaves this screen open.
-        if (requestCode == 999) {
+        // Only a canceled result for the policy request continues to MainActivity; any other
+        // result for it leaves this screen open.
+        if (requestCode == PolicyActivity.REQUEST_POLICY_CODE) {
             if (resultCode == RESULT_CANCELED) {
                 startMainActivity();
             }
