@@ -32,7 +32,7 @@ public class DownloadDictionaryActivity extends AppCompatActivity
         // Looking up by tag first means a recreated activity keeps the restored fragment rather
         // than adding a second copy.
         if(((FragmentDownloadDictionary )FragmentHelper.getFragment(this,
-                "FRAGMENT_DOWNLOAD_DICTIONARY")) == null)
+                FragmentDownloadDictionary.TAG)) == null)
         {
             FragmentDownloadDictionary fragment = new FragmentDownloadDictionary();
 
@@ -40,7 +40,7 @@ public class DownloadDictionaryActivity extends AppCompatActivity
             // just removing the fragment.
             FragmentHelper.FragmentHelperBuilder.create(this)
                     .fragment(fragment)
-                    .tag("FRAGMENT_DOWNLOAD_DICTIONARY")
+                    .tag(FragmentDownloadDictionary.TAG)
                     .addToBackStack(false)
                     .layout(R.id.download_dictionary_fragment_root)
                     .replace();
