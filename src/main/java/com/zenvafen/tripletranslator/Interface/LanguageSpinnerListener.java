@@ -6,5 +6,5 @@ public interface LanguageSpinnerListener {
     /**
      * Passes the spinner fragment itself, so one listener can tell several spinners apart.
      */
-    void onSelectLanguage(FragmentLanguageSpinner fragmentLanguageSpinner, String nameLanguage, int position);
+    void onSelectLanguage(FragmentLanguageSpinner fragmentLanguageSpinner, String nameLanguage, int flagResId);
 }
