@@ -398,12 +398,12 @@ public class MainActivity extends AppCompatActivity implements LanguageSpinnerLi
     // VoiceRecognitionListener
 
     @Override
-    public void onOpenedVoiceRecognition(ExtendedLocale locale, int code) {
+    public void onOpenedVoiceRecognition(ExtendedLocale locale, int requestCode) {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE, locale.getLocale().toLanguageTag());
         try {
-            startActivityForResult(intent, code);
+            startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             Snackbar.make(mainLayout, R.string.voice_not_available, Snackbar.LENGTH_SHORT).show();
         }
