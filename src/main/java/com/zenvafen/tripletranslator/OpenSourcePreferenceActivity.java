@@ -37,14 +37,14 @@ public class OpenSourcePreferenceActivity extends PreferenceActivity {
          * and the bytes are decoded with the platform default charset.
          */
         private String readTextFromResource(int licence) {
-            String str = "";
+            String text = "";
             try (InputStream raw = getResources().openRawResource(licence)) {
-                byte[] b = new byte[raw.available()];
-                raw.read(b);
-                str = new String(b);
+                byte[] bytes = new byte[raw.available()];
+                raw.read(bytes);
+                text = new String(bytes);
             } catch (Exception ignored) {
             }
-            return str;
+            return text;
         }
 
         @Override
