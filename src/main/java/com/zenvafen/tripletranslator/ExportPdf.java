@@ -101,7 +101,7 @@ public class ExportPdf {
      */
     private static void doConversion(File temp, FragmentActivity activity) {
 
-        String extention = FilenameUtils.getExtension(temp.getName());
+        String extension = FilenameUtils.getExtension(temp.getName());
 
         CloudConvertService cloudConvertService = new CloudConvertService(activity);
         cloudConvertService.prepareUploadFile(temp.getAbsolutePath(), defaultPath , new CloudConvert.PrepareUploadingFileCallback()
@@ -120,7 +120,7 @@ public class ExportPdf {
                 String apiKey = AppSettings.getAppConfig().getKeys().getCloudConvertKey();
                 Log.d("11111111", "upload success");
 
-                cloudConvertService.createConversionProcess(apiKey, extention, outPutFile, "pdf", new CloudConvert.CloudConvertListener() {
+                cloudConvertService.createConversionProcess(apiKey, extension, outPutFile, "pdf", new CloudConvert.CloudConvertListener() {
                     @Override
                     public void onFailure()
                     {
