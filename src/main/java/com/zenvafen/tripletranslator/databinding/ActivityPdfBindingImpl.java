@@ -76,9 +76,9 @@ public class ActivityPdfBindingImpl extends ActivityPdfBinding implements com.ze
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 10 is accepted, the same id notified in setViewModel. Any other id returns
+        // Only BR.viewModel is accepted, the same id notified in setViewModel. Any other id returns
         // false.
-        if (10 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zenvafen.tripletranslator.pdf.PdfViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ActivityPdfBindingImpl extends ActivityPdfBinding implements com.ze
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
