@@ -163,13 +163,13 @@ public class ActivitySettings extends AppCompatActivity implements FragmentSetti
         // After recreation the FragmentManager restores the fragment under this tag. Reusing it
         // avoids adding a second copy.
         settingFragment = (FragmentSetting) getSupportFragmentManager()
-                .findFragmentByTag("FragmentSetting");
+                .findFragmentByTag(FragmentSetting.FRAGMENT_TAG);
         if (settingFragment == null) {
             settingFragment = FragmentSetting.newInstance();
             FragmentHelper.FragmentHelperBuilder.create(this)
                     .fragment(settingFragment)
                     .layout(R.id.setting_fragment_root)
-                    .tag("FragmentSetting")
+                    .tag(FragmentSetting.FRAGMENT_TAG)
                     .replace();
         }
     }
