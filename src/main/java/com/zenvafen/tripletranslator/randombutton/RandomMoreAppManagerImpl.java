@@ -46,17 +46,17 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
                 "com.applifex.search.images.photo.recognition");
     }
 
-    private void insertRandomApp(int iconId, String name, String publicUrl) {
-        randomMoreApps.add(RandomMoreApp.create(iconId, name, publicUrl));
+    private void insertRandomApp(int iconId, String name, String packageName) {
+        randomMoreApps.add(RandomMoreApp.create(iconId, name, packageName));
 
-        insertIntelligentApp(publicUrl);
+        insertIntelligentApp(packageName);
     }
 
-    private void insertIntelligentApp(String publicUrl) {
-        if (Helper.isAppInstalled(context, publicUrl))
-            intelligentMoreApps.put(publicUrl, InfoAppState.create(InfoAppState.typeStates.INSTALLED));
+    private void insertIntelligentApp(String packageName) {
+        if (Helper.isAppInstalled(context, packageName))
+            intelligentMoreApps.put(packageName, InfoAppState.create(InfoAppState.typeStates.INSTALLED));
         else
-            intelligentMoreApps.put(publicUrl, InfoAppState.create(InfoAppState.typeStates.NONINSTALLED));
+            intelligentMoreApps.put(packageName, InfoAppState.create(InfoAppState.typeStates.NONINSTALLED));
     }
 
 
@@ -71,10 +71,10 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
         List<RandomMoreApp> intelligentRandomMoreApps = new ArrayList<>();
 
         // Result order follows HashMap iteration, not the order in which apps were inserted.
-        for (String publicUrlMoreApp : intelligentMoreApps.keySet()) {
-            if (intelligentMoreApps.get(publicUrlMoreApp).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
+        for (String packageName : intelligentMoreApps.keySet()) {
+            if (intelligentMoreApps.get(packageName).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
                 for (RandomMoreApp moreApp : randomMoreApps) {
-                    if (moreApp.getPackageName().equals(publicUrlMoreApp)) {
+                    if (moreApp.getPackageName().equals(packageName)) {
                         intelligentRandomMoreApps.add(moreApp);
                     }
                 }
@@ -89,9 +89,9 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
      * window.
      */
     private void checkIfAppDisplayedUpHasBeingInstalledToResetDates() {
-        for (String publicUrlMoreApp : intelligentMoreApps.keySet()) {
-            if (Helper.isAppInstalled(context, publicUrlMoreApp)) {
-                if (intelligentMoreApps.get(publicUrlMoreApp).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
+        for (String packageName : intelligentMoreApps.keySet()) {
+            if (Helper.isAppInstalled(context, packageName)) {
+                if (intelligentMoreApps.get(packageName).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
                     resetDates();
                     break;
                 }
@@ -107,18 +107,18 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
     private void updateAppStates() {
         boolean resetStates = true;
 
-        for (String publicUrlMoreApp : intelligentMoreApps.keySet()) {
-            if (Helper.isAppInstalled(context, publicUrlMoreApp)) {
-                intelligentMoreApps.get(publicUrlMoreApp).setAppState(InfoAppState.typeStates.INSTALLED);
+        for (String packageName : intelligentMoreApps.keySet()) {
+            if (Helper.isAppInstalled(context, packageName)) {
+                intelligentMoreApps.get(packageName).setAppState(InfoAppState.typeStates.INSTALLED);
             } else {
-                if (intelligentMoreApps.get(publicUrlMoreApp).getAppState().equals(InfoAppState.typeStates.INSTALLED)) {
-                    intelligentMoreApps.get(publicUrlMoreApp).setAppState(InfoAppState.typeStates.UNINSTALLED);
-                } else if (intelligentMoreApps.get(publicUrlMoreApp).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
-                    intelligentMoreApps.get(publicUrlMoreApp).setAppState(InfoAppState.typeStates.NONINSTALLED);
+                if (intelligentMoreApps.get(packageName).getAppState().equals(InfoAppState.typeStates.INSTALLED)) {
+                    intelligentMoreApps.get(packageName).setAppState(InfoAppState.typeStates.UNINSTALLED);
+                } else if (intelligentMoreApps.get(packageName).getAppState().equals(InfoAppState.typeStates.NONINSTALLED)) {
+                    intelligentMoreApps.get(packageName).setAppState(InfoAppState.typeStates.NONINSTALLED);
 
                     if (checkGapDate(Calendar.getInstance(),
-                            intelligentMoreApps.get(publicUrlMoreApp).getDateAddedTo()) >= DAYS_TRANSITION) {
-                        intelligentMoreApps.get(publicUrlMoreApp).setAppState(InfoAppState.typeStates.UNINSTALLED);
+                            intelligentMoreApps.get(packageName).getDateAddedTo()) >= DAYS_TRANSITION) {
+                        intelligentMoreApps.get(packageName).setAppState(InfoAppState.typeStates.UNINSTALLED);
 
                         // Later entries in this loop compare against the new date, get a gap of 0
                         // and stay NONINSTALLED.
@@ -138,10 +138,10 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
     }
 
     private void resetStates() {
-        for (String publicUrlMoreApp : intelligentMoreApps.keySet()) {
+        for (String packageName : intelligentMoreApps.keySet()) {
 
-            if (intelligentMoreApps.get(publicUrlMoreApp).getAppState().equals(InfoAppState.typeStates.UNINSTALLED))
-                intelligentMoreApps.get(publicUrlMoreApp).setAppState(InfoAppState.typeStates.NONINSTALLED);
+            if (intelligentMoreApps.get(packageName).getAppState().equals(InfoAppState.typeStates.UNINSTALLED))
+                intelligentMoreApps.get(packageName).setAppState(InfoAppState.typeStates.NONINSTALLED);
 
         }
 
@@ -155,11 +155,11 @@ public class RandomMoreAppManagerImpl implements RandomMoreAppManager {
     }
 
     private int checkGapDate(Calendar currentDate, Calendar dateAdded) {
-        Date newDate = dateAdded.getTime();
-        Date oldDate = currentDate.getTime();
+        Date addedDate = dateAdded.getTime();
+        Date now = currentDate.getTime();
 
 
-        long diff = oldDate.getTime() - newDate.getTime();
+        long diff = now.getTime() - addedDate.getTime();
 
         // Whole elapsed days, rounded down by long division. 2 days 23 hours (255,600,000 ms)
         // gives 2, and exactly 259,200,000 ms gives 3.
