@@ -428,11 +428,11 @@ public class DatabaseManager {
          * failure returns null, and the post-step then does nothing.
          */
         @Override
-        protected String doInBackground(String... tableNames) {
+        protected String doInBackground(String... urls) {
             HttpURLConnection connection = null;
             BufferedReader reader = null;
             try {
-                URL url = new URL(tableNames[0]);
+                URL url = new URL(urls[0]);
                 connection = (HttpURLConnection) url.openConnection();
                 connection.connect();
 
