@@ -31,11 +31,11 @@ enum class RemoteConfigDefaults(
      */
     private fun loadJSONFromAsset(context: Context, file: String) =
       try {
-        val `is` = context.assets.open(file)
-        val size = `is`.available()
+        val stream = context.assets.open(file)
+        val size = stream.available()
         val buffer = ByteArray(size)
-        `is`.read(buffer)
-        `is`.close()
+        stream.read(buffer)
+        stream.close()
         String(buffer)
       } catch (ex: IOException) {
         ""
