@@ -1,6 +1,5 @@
 package com.zenvafen.tripletranslator.settings;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -289,10 +288,9 @@ public class FragmentSetting extends MaterialAboutFragment{
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Activity activity=requireActivity();
         // Binds the same fields again, this time from the activity's decor view; any id missing
         // from that hierarchy makes the lookup throw.
-        ButterKnife.bind(this,activity);
+        ButterKnife.bind(this, requireActivity());
     }
 
     @Override
