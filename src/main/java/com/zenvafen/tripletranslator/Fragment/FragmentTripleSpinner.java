@@ -131,26 +131,26 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
             return;
         }
 
-        ExtendedLocale l0 = firstAdapter.selectedLocale;
-        ExtendedLocale l1 = secondAdapter.selectedLocale;
+        ExtendedLocale firstLocale = firstAdapter.selectedLocale;
+        ExtendedLocale secondLocale = secondAdapter.selectedLocale;
 
-        if (l0.equals(l1)) {
+        if (firstLocale.equals(secondLocale)) {
             return;
         }
 
-        if (l0 == null) {
+        if (firstLocale == null) {
             Log.d("spinner", "first null");
         }
-        if (l1 == null) {
+        if (secondLocale == null) {
             Log.d("spinner", "second null");
         }
 
         // Adapter positions are the index in the full locale list shifted by the history count,
         // because the spinner lists begin with the history entries. Example: 3 history entries and
         // a locale at index 5 of the full list give position 8.
-        final int pos0 = getIndexOfLocale(originalFromLocales, l1)
+        final int firstPosition = getIndexOfLocale(originalFromLocales, secondLocale)
                 + firstSpinnerHistory.getHistoryCount();
-        final int pos1 = getIndexOfLocale(originalToLocales, l0)
+        final int secondPosition = getIndexOfLocale(originalToLocales, firstLocale)
                 + secondSpinnerHistory.getHistoryCount();
 
         playingAnimation = true;
@@ -164,8 +164,8 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
 
             binding.firstSpinner.setVisibility(View.INVISIBLE);
             binding.secondSpinner.setVisibility(View.INVISIBLE);
-            binding.firstSpinner.setSelection(pos0);
-            binding.secondSpinner.setSelection(pos1);
+            binding.firstSpinner.setSelection(firstPosition);
+            binding.secondSpinner.setSelection(secondPosition);
             playFadeIn(binding.firstSpinner, binding.secondSpinner, resetPlaying);
         };
 
@@ -177,25 +177,25 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
             return;
         }
 
-        ExtendedLocale l0 = secondAdapter.selectedLocale;
-        ExtendedLocale l1 = thirdAdapter.selectedLocale;
+        ExtendedLocale secondLocale = secondAdapter.selectedLocale;
+        ExtendedLocale thirdLocale = thirdAdapter.selectedLocale;
 
-        if (l0.equals(l1)) {
+        if (secondLocale.equals(thirdLocale)) {
             return;
         }
 
-        if (l0 == null) {
+        if (secondLocale == null) {
             Log.d("spinner", "first null");
         }
-        if (l1 == null) {
+        if (thirdLocale == null) {
             Log.d("spinner", "second null");
         }
 
         // Both positions are looked up in originalToLocales, because the second and third spinners
         // are both target spinners built from the same full list.
-        final int pos0 = getIndexOfLocale(originalToLocales, l1)
+        final int secondPosition = getIndexOfLocale(originalToLocales, thirdLocale)
                 + secondSpinnerHistory.getHistoryCount();
-        final int pos1 = getIndexOfLocale(originalToLocales, l0)
+        final int thirdPosition = getIndexOfLocale(originalToLocales, secondLocale)
                 + thirdSpinnerHistory.getHistoryCount();
 
         playingAnimation = true;
@@ -207,8 +207,8 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
 
             binding.secondSpinner.setVisibility(View.INVISIBLE);
             binding.thirdSpinner.setVisibility(View.INVISIBLE);
-            binding.secondSpinner.setSelection(pos0);
-            binding.thirdSpinner.setSelection(pos1);
+            binding.secondSpinner.setSelection(secondPosition);
+            binding.thirdSpinner.setSelection(thirdPosition);
             playFadeIn(binding.secondSpinner, binding.thirdSpinner, resetPlaying);
         };
 
@@ -266,11 +266,11 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
         originalFromLocales = languageHelper.getAllLocales(false);
         originalToLocales = languageHelper.getAllLocales(false);
 
-        FragmentActivity a = this.getActivity();
+        FragmentActivity activity = this.getActivity();
 
         firstSpinnerHistory = new LanguageSpinnerHistory("TRIPLE_FIRST_SPINNER_HISTORY", appSettings);
         this.firstSpinnerLocales = updateSpinnerLocale(originalFromLocales, firstSpinnerHistory);
-        firstAdapter = new LanguageSpinnerAdapter(a, R.layout.spinner_item,
+        firstAdapter = new LanguageSpinnerAdapter(activity, R.layout.spinner_item,
                 firstSpinnerLocales, firstSpinnerHistory, languageHelper);
 
         // Preselects the first entry so that onResume and the swap buttons have a locale before
@@ -279,7 +279,7 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
 
         secondSpinnerHistory = new LanguageSpinnerHistory("TRIPLE_SECOND_SPINNER_HISTORY", appSettings);
         this.secondSpinnerLocales = updateSpinnerLocale(originalToLocales, secondSpinnerHistory);
-        secondAdapter = new LanguageSpinnerAdapter(a, R.layout.spinner_item,
+        secondAdapter = new LanguageSpinnerAdapter(activity, R.layout.spinner_item,
                 secondSpinnerLocales, secondSpinnerHistory, languageHelper);
 
         secondAdapter.selectedLocale = secondSpinnerLocales.get(0);
@@ -287,7 +287,7 @@ public class FragmentTripleSpinner extends FragmentLanguageSpinner {
 
         thirdSpinnerHistory = new LanguageSpinnerHistory("TRIPLE_THIRD_SPINNER_HISTORY", appSettings);
         thirdSpinnerLocales = updateSpinnerLocale(originalToLocales, thirdSpinnerHistory);
-        thirdAdapter = new LanguageSpinnerAdapter(a, R.layout.spinner_item,
+        thirdAdapter = new LanguageSpinnerAdapter(activity, R.layout.spinner_item,
                 thirdSpinnerLocales, thirdSpinnerHistory, languageHelper);
 
         thirdAdapter.selectedLocale = thirdSpinnerLocales.get(0);
