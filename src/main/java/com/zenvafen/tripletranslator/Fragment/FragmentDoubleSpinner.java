@@ -100,14 +100,14 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * Set during a swap so that the selections the swap makes itself are not read as a new
      * collision that would swap again.
      */
-    private boolean swaping;
+    private boolean swapping;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before initSpinners, which reads appSettings and languageHelper.
         App.getApplicationComponent().inject(this);
-        swaping = false;
+        swapping = false;
         initSpinners();
     }
 
@@ -194,12 +194,12 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
         // index 5 gives position 7.
         int indexFrom = getIndexOfLocale(originalFromLocales, localeTo) + firstSpinnerHistory.getHistoryCount();
         int indexTo = getIndexOfLocale(originalToLocales, localeFrom) + secondSpinnerHistory.getHistoryCount();
-        swaping = true;
+        swapping = true;
         playingAnimation = true;
         playRotateSwapAnimation();
         Runnable callback = () -> {
             playingAnimation = false;
-            swaping = false;
+            swapping = false;
         };
 
         // Selections change while both spinners are invisible, between fade-out and fade-in. The
@@ -301,9 +301,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
                                     .panelPremiumReason(PremiumPanelReason.PREMIUM_LANGUAGE).build(getActivity()));
                         } else {
                             // Picking the language already chosen in the other spinner swaps the
-                            // two. During a swap, swaping lets the swap's own selection through as
+                            // two. During a swap, swapping lets the swap's own selection through as
                             // a normal update.
-                            if (extendedLocale == secondAdapter.selectedLocale && !swaping) {
+                            if (extendedLocale == secondAdapter.selectedLocale && !swapping) {
                                 swapLanguages();
                             }
                             else {
@@ -324,7 +324,7 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
                             premiumHelper.openPremiumActivity(mConversationPanelLauncher.newBuilder()
                                     .panelPremiumReason(PremiumPanelReason.PREMIUM_LANGUAGE).build(getActivity()));
                         } else {
-                            if (extendedLocale == firstAdapter.selectedLocale && !swaping) {
+                            if (extendedLocale == firstAdapter.selectedLocale && !swapping) {
                                 swapLanguages();
                             }
                             else {
