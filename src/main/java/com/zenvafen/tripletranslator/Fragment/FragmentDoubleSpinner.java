@@ -117,9 +117,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * spinner.
      */
     private void playFadeIn(Runnable callback) {
-        Animation alphaAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_left);
-        Animation alphaAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_right);
-        alphaAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation moveLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_left);
+        Animation moveRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_right);
+        moveLeftAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -135,8 +135,8 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
 
             }
         });
-        binding.firstSpinner.setAnimation(alphaAnim);
-        binding.secondSpinner.setAnimation(alphaAnim2);
+        binding.firstSpinner.setAnimation(moveLeftAnim);
+        binding.secondSpinner.setAnimation(moveRightAnim);
         binding.firstSpinner.setVisibility(View.VISIBLE);
         binding.secondSpinner.setVisibility(View.VISIBLE);
     }
@@ -147,9 +147,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * animation.
      */
     private void playFadeOutAnimation(Runnable callback) {
-        Animation alphaAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_left);
-        Animation alphaAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_right);
-        alphaAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation moveLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_left);
+        Animation moveRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_right);
+        moveLeftAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -167,8 +167,8 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
         });
 
 
-        binding.firstSpinner.startAnimation(alphaAnim2);
-        binding.secondSpinner.startAnimation(alphaAnim);
+        binding.firstSpinner.startAnimation(moveRightAnim);
+        binding.secondSpinner.startAnimation(moveLeftAnim);
     }
 
     private void playRotateSwapAnimation() {
