@@ -172,8 +172,7 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
     }
 
     private void playRotateSwapAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_swap_button);
-        binding.languageSwapIv.setAnimation(animation);
+        binding.languageSwapIv.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_swap_button));
     }
 
     private void swapLanguages() {
