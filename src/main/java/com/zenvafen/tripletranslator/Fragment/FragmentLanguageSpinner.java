@@ -64,7 +64,7 @@ public class FragmentLanguageSpinner extends Fragment {
 
     }
 
-    public void openToSpinner(int i){
+    public void openToSpinner(int position){
 
     }
 
@@ -105,10 +105,10 @@ public class FragmentLanguageSpinner extends Fragment {
      * Recent languages come first, then the full original list. Recent entries therefore appear
      * twice. For example, 2 history codes and 100 original locales give 102 entries.
      */
-    protected List<ExtendedLocale> updateSpinnerLocale(List<ExtendedLocale> originalSpinnerLocales, LanguageSpinnerHistory firstSpinnerHistory) {
+    protected List<ExtendedLocale> updateSpinnerLocale(List<ExtendedLocale> originalSpinnerLocales, LanguageSpinnerHistory spinnerHistory) {
         List<ExtendedLocale> spinnerLocales = new ArrayList<>();
 
-        List<String> spinnerHistories = firstSpinnerHistory.getFirstFiveHistories();
+        List<String> spinnerHistories = spinnerHistory.getFirstFiveHistories();
 
         for (int i = 0; i != spinnerHistories.size(); ++i) {
             String itemHistoryCode = spinnerHistories.get(i);
