@@ -39,8 +39,7 @@ public class LanguageSpinnerHistory {
             languageCodeHistories.remove(languageCodeIndex);
         }
 
-        int index = 0;
-        languageCodeHistories.add(index, languageCode);
+        languageCodeHistories.add(0, languageCode);
     }
 
     public List<String> getFirstFiveHistories() {
