@@ -26,7 +26,7 @@ import java.util.List;
 public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
 
     // need to show elipses if the length of the text exceeds more than 10 characters
-    private static final int MAX_LENGHT = 10;
+    private static final int MAX_LENGTH = 10;
 
     public List<ExtendedLocale> locales;
     Activity activity;
@@ -137,7 +137,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
     }
 
     /**
-     * Closed-spinner row. Text longer than MAX_LENGHT is cut and passed to the three_points
+     * Closed-spinner row. Text longer than MAX_LENGTH is cut and passed to the three_points
      * string.
      */
     static class SelectedItemViewHolder {
@@ -152,10 +152,10 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
             ButterKnife.bind(this, view);
 
             String substringLocale = StringUtils.capitalize(locale);
-            if (substringLocale != null && substringLocale.length() > MAX_LENGHT) {
-                // Keeps MAX_LENGHT - 1 characters, so an 11-character name keeps its first 9. A
+            if (substringLocale != null && substringLocale.length() > MAX_LENGTH) {
+                // Keeps MAX_LENGTH - 1 characters, so an 11-character name keeps its first 9. A
                 // name of exactly 10 characters is shown whole.
-                substringLocale = substringLocale.substring(0, MAX_LENGHT - 1);
+                substringLocale = substringLocale.substring(0, MAX_LENGTH - 1);
                 textView.setText(activity.getString(R.string.three_points, substringLocale));
             } else {
                 textView.setText(substringLocale);
