@@ -148,17 +148,17 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
         @BindView(R.id.flag_icon)
         ImageView imageView;
 
-        public SelectedItemViewHolder(Activity activity, View view, String locale, int flagId) {
+        public SelectedItemViewHolder(Activity activity, View view, String displayLanguage, int flagId) {
             ButterKnife.bind(this, view);
 
-            String substringLocale = StringUtils.capitalize(locale);
-            if (substringLocale != null && substringLocale.length() > MAX_LENGTH) {
+            String languageName = StringUtils.capitalize(displayLanguage);
+            if (languageName != null && languageName.length() > MAX_LENGTH) {
                 // Keeps MAX_LENGTH - 1 characters, so an 11-character name keeps its first 9. A
                 // name of exactly 10 characters is shown whole.
-                substringLocale = substringLocale.substring(0, MAX_LENGTH - 1);
-                textView.setText(activity.getString(R.string.three_points, substringLocale));
+                languageName = languageName.substring(0, MAX_LENGTH - 1);
+                textView.setText(activity.getString(R.string.three_points, languageName));
             } else {
-                textView.setText(substringLocale);
+                textView.setText(languageName);
             }
 
             imageView.setImageResource(flagId);
