@@ -100,7 +100,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
         row = inflater.inflate(R.layout.spinner_item, parent, false);
         // The holder binds and fills the row in its constructor, so the reference is not needed
         // afterwards.
-        SelectedItemViewHolder selectedItemViewHolder = new SelectedItemViewHolder(activity, row,
+        new SelectedItemViewHolder(activity, row,
                 selectedLocale.getDisplayLanguage(),
                 languageHelper.getFlagId(selectedLocale.getLanguageCode()));
 
