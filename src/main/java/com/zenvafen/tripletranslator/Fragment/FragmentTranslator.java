@@ -218,7 +218,7 @@ public class FragmentTranslator extends Fragment{
 	 * arguments, so a subscriber sees an error only if both fail.
 	 */
 	private Single<Translation> talkaoTranslation(final Map<String, String> apisKeys, final boolean alwaysAutoDetect, final String sourceLocale, final String targetLocale, final String text) {
-		return translator.translateWithTalkao((String) AppSettings.getAppConfig().getApisKeys().get("talkao_client"), (String) AppSettings.getAppConfig().getApisKeys().get("microsoft"), alwaysAutoDetect, sourceLocale, targetLocale, text)
+		return translator.translateWithTalkao(AppSettings.getAppConfig().getApisKeys().get("talkao_client"), AppSettings.getAppConfig().getApisKeys().get("microsoft"), alwaysAutoDetect, sourceLocale, targetLocale, text)
 				.map(talkaoTranslation -> talkaoTranslation)
 				.onErrorResumeNext(throwable -> {
 					Timber.e(throwable, "Camera Translator - Error en la traducción de talkao");
