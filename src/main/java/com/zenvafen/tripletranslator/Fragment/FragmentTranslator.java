@@ -136,8 +136,7 @@ public class FragmentTranslator extends Fragment{
 	 * network call.
 	 */
 	private List<MostSearchesModel> checkMostSearches(String text, String from, String to){
-		List<MostSearchesModel> mostSearchesListResult = DatabaseManager.getInstance().getAllSearchesByLanguages(from, to, text);
-		return mostSearchesListResult;
+		return DatabaseManager.getInstance().getAllSearchesByLanguages(from, to, text);
 	}
 
 	/**
