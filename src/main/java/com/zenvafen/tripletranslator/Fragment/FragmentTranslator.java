@@ -122,11 +122,11 @@ public class FragmentTranslator extends Fragment{
 		return fragment;
 	}
 
-	public static FragmentTranslator createInstance(int totalToTranslate, String IncomingText){
+	public static FragmentTranslator createInstance(int totalToTranslate, String incomingText){
 		FragmentTranslator fragment = new FragmentTranslator();
 		Bundle bundle = new Bundle();
 		bundle.putInt(TOTAL_TO_TRANSLATE, totalToTranslate);
-		bundle.putString(INCOMING_TEXT, IncomingText);
+		bundle.putString(INCOMING_TEXT, incomingText);
 		fragment.setArguments(bundle);
 		return fragment;
 	}
