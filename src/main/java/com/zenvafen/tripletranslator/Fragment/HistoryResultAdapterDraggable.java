@@ -105,8 +105,8 @@ public class HistoryResultAdapterDraggable extends DragItemAdapter<Pair<Long, Fr
          * Builds new panel helpers on every bind. The first translation is bound unconditionally,
          * and its bind dereferences the result, so order 0 must exist.
          */
-        public void initView(FromResult fr) {
-            mItem = fr;
+        public void initView(FromResult fromResult) {
+            mItem = fromResult;
             fromHistoryLayout = new HistoryFromResultLayout(historyListener, languageHelper, appSettings);
             fromHistoryLayout.bind((RelativeLayout) mView.findViewById(R.id.from_history_layout), mItem);
 
