@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs of the single translator tab through MainActivity: translate (J4) and its refusals, choose
- * and swap languages (J6), voice input in both tabs (J7), synonyms (J8).
+ * Jobs of the single translator tab through MainActivity: translate and its refusals, choose and
+ * swap languages, voice input in both tabs, synonyms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslatorJobsTest {
