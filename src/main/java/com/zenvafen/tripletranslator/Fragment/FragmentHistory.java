@@ -445,8 +445,8 @@ public class FragmentHistory extends Fragment {
                 }
 
                 @Override
-                public void onAdLoadFailed(NativeAdDelegate provider, AdLoadError errorProvider) {
-                    Timber.e("Error (%s) al cargar el NativeAd mediante: %s", errorProvider, provider);
+                public void onAdLoadFailed(NativeAdDelegate provider, AdLoadError error) {
+                    Timber.e("Error (%s) al cargar el NativeAd mediante: %s", error, provider);
                 }
             });
         }
