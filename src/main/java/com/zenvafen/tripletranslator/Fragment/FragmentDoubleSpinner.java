@@ -100,14 +100,14 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * Set during a swap so that the selections the swap makes itself are not read as a new
      * collision that would swap again.
      */
-    private boolean swaping;
+    private boolean swapping;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection must come before initSpinners, which reads appSettings and languageHelper.
         App.getApplicationComponent().inject(this);
-        swaping = false;
+        swapping = false;
         initSpinners();
     }
 
@@ -117,9 +117,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * spinner.
      */
     private void playFadeIn(Runnable callback) {
-        Animation alphaAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_left);
-        Animation alphaAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_right);
-        alphaAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation moveLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_left);
+        Animation moveRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in_move_right);
+        moveLeftAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -135,8 +135,8 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
 
             }
         });
-        binding.firstSpinner.setAnimation(alphaAnim);
-        binding.secondSpinner.setAnimation(alphaAnim2);
+        binding.firstSpinner.setAnimation(moveLeftAnim);
+        binding.secondSpinner.setAnimation(moveRightAnim);
         binding.firstSpinner.setVisibility(View.VISIBLE);
         binding.secondSpinner.setVisibility(View.VISIBLE);
     }
@@ -147,9 +147,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
      * animation.
      */
     private void playFadeOutAnimation(Runnable callback) {
-        Animation alphaAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_left);
-        Animation alphaAnim2 = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_right);
-        alphaAnim.setAnimationListener(new Animation.AnimationListener() {
+        Animation moveLeftAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_left);
+        Animation moveRightAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out_move_right);
+        moveLeftAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -167,13 +167,12 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
         });
 
 
-        binding.firstSpinner.startAnimation(alphaAnim2);
-        binding.secondSpinner.startAnimation(alphaAnim);
+        binding.firstSpinner.startAnimation(moveRightAnim);
+        binding.secondSpinner.startAnimation(moveLeftAnim);
     }
 
     private void playRotateSwapAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_swap_button);
-        binding.languageSwapIv.setAnimation(animation);
+        binding.languageSwapIv.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_swap_button));
     }
 
     private void swapLanguages() {
@@ -194,12 +193,12 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
         // index 5 gives position 7.
         int indexFrom = getIndexOfLocale(originalFromLocales, localeTo) + firstSpinnerHistory.getHistoryCount();
         int indexTo = getIndexOfLocale(originalToLocales, localeFrom) + secondSpinnerHistory.getHistoryCount();
-        swaping = true;
+        swapping = true;
         playingAnimation = true;
         playRotateSwapAnimation();
         Runnable callback = () -> {
             playingAnimation = false;
-            swaping = false;
+            swapping = false;
         };
 
         // Selections change while both spinners are invisible, between fade-out and fade-in. The
@@ -301,9 +300,9 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
                                     .panelPremiumReason(PremiumPanelReason.PREMIUM_LANGUAGE).build(getActivity()));
                         } else {
                             // Picking the language already chosen in the other spinner swaps the
-                            // two. During a swap, swaping lets the swap's own selection through as
+                            // two. During a swap, swapping lets the swap's own selection through as
                             // a normal update.
-                            if (extendedLocale == secondAdapter.selectedLocale && !swaping) {
+                            if (extendedLocale == secondAdapter.selectedLocale && !swapping) {
                                 swapLanguages();
                             }
                             else {
@@ -324,7 +323,7 @@ public class FragmentDoubleSpinner extends FragmentLanguageSpinner {
                             premiumHelper.openPremiumActivity(mConversationPanelLauncher.newBuilder()
                                     .panelPremiumReason(PremiumPanelReason.PREMIUM_LANGUAGE).build(getActivity()));
                         } else {
-                            if (extendedLocale == firstAdapter.selectedLocale && !swaping) {
+                            if (extendedLocale == firstAdapter.selectedLocale && !swapping) {
                                 swapLanguages();
                             }
                             else {

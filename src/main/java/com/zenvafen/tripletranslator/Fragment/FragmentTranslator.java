@@ -122,11 +122,11 @@ public class FragmentTranslator extends Fragment{
 		return fragment;
 	}
 
-	public static FragmentTranslator createInstance(int totalToTranslate, String IncomingText){
+	public static FragmentTranslator createInstance(int totalToTranslate, String incomingText){
 		FragmentTranslator fragment = new FragmentTranslator();
 		Bundle bundle = new Bundle();
 		bundle.putInt(TOTAL_TO_TRANSLATE, totalToTranslate);
-		bundle.putString(INCOMING_TEXT, IncomingText);
+		bundle.putString(INCOMING_TEXT, incomingText);
 		fragment.setArguments(bundle);
 		return fragment;
 	}
@@ -136,8 +136,7 @@ public class FragmentTranslator extends Fragment{
 	 * network call.
 	 */
 	private List<MostSearchesModel> checkMostSearches(String text, String from, String to){
-		List<MostSearchesModel> mostSearchesListResult = DatabaseManager.getInstance().getAllSearchesByLanguages(from, to, text);
-		return mostSearchesListResult;
+		return DatabaseManager.getInstance().getAllSearchesByLanguages(from, to, text);
 	}
 
 	/**
@@ -218,7 +217,7 @@ public class FragmentTranslator extends Fragment{
 	 * arguments, so a subscriber sees an error only if both fail.
 	 */
 	private Single<Translation> talkaoTranslation(final Map<String, String> apisKeys, final boolean alwaysAutoDetect, final String sourceLocale, final String targetLocale, final String text) {
-		return translator.translateWithTalkao((String) AppSettings.getAppConfig().getApisKeys().get("talkao_client"), (String) AppSettings.getAppConfig().getApisKeys().get("microsoft"), alwaysAutoDetect, sourceLocale, targetLocale, text)
+		return translator.translateWithTalkao(AppSettings.getAppConfig().getApisKeys().get("talkao_client"), AppSettings.getAppConfig().getApisKeys().get("microsoft"), alwaysAutoDetect, sourceLocale, targetLocale, text)
 				.map(talkaoTranslation -> talkaoTranslation)
 				.onErrorResumeNext(throwable -> {
 					Timber.e(throwable, "Camera Translator - Error en la traducción de talkao");

@@ -26,7 +26,7 @@ import java.util.List;
 public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
 
     // need to show elipses if the length of the text exceeds more than 10 characters
-    private static final int MAX_LENGHT = 10;
+    private static final int MAX_LENGTH = 10;
 
     public List<ExtendedLocale> locales;
     Activity activity;
@@ -100,7 +100,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
         row = inflater.inflate(R.layout.spinner_item, parent, false);
         // The holder binds and fills the row in its constructor, so the reference is not needed
         // afterwards.
-        SelectedItemViewHolder selectedItemViewHolder = new SelectedItemViewHolder(activity, row,
+        new SelectedItemViewHolder(activity, row,
                 selectedLocale.getDisplayLanguage(),
                 languageHelper.getFlagId(selectedLocale.getLanguageCode()));
 
@@ -137,7 +137,7 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
     }
 
     /**
-     * Closed-spinner row. Text longer than MAX_LENGHT is cut and passed to the three_points
+     * Closed-spinner row. Text longer than MAX_LENGTH is cut and passed to the three_points
      * string.
      */
     static class SelectedItemViewHolder {
@@ -148,17 +148,17 @@ public class LanguageSpinnerAdapter extends ArrayAdapter<ExtendedLocale> {
         @BindView(R.id.flag_icon)
         ImageView imageView;
 
-        public SelectedItemViewHolder(Activity activity, View view, String locale, int flagId) {
+        public SelectedItemViewHolder(Activity activity, View view, String displayLanguage, int flagId) {
             ButterKnife.bind(this, view);
 
-            String substringLocale = StringUtils.capitalize(locale);
-            if (substringLocale != null && substringLocale.length() > MAX_LENGHT) {
-                // Keeps MAX_LENGHT - 1 characters, so an 11-character name keeps its first 9. A
+            String languageName = StringUtils.capitalize(displayLanguage);
+            if (languageName != null && languageName.length() > MAX_LENGTH) {
+                // Keeps MAX_LENGTH - 1 characters, so an 11-character name keeps its first 9. A
                 // name of exactly 10 characters is shown whole.
-                substringLocale = substringLocale.substring(0, MAX_LENGHT - 1);
-                textView.setText(activity.getString(R.string.three_points, substringLocale));
+                languageName = languageName.substring(0, MAX_LENGTH - 1);
+                textView.setText(activity.getString(R.string.three_points, languageName));
             } else {
-                textView.setText(substringLocale);
+                textView.setText(languageName);
             }
 
             imageView.setImageResource(flagId);
