@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import droidninja.filepicker.FilePickerActivity;
 
-/** J13 (text from a document, through conversion and OCR) and J15 (export to PDF). */
+/** Text from a document, through conversion and OCR, and export to PDF. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowPdfDocument.class, ShadowPdfiumCore.class, DocumentJobsTest.DecodingMedia.class})
 public class DocumentJobsTest {

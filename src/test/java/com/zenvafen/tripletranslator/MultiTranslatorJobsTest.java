@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-/** The multi-language tab through MainActivity: one text into several languages (J5). */
+/** The multi-language tab through MainActivity: one text into several languages. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiTranslatorJobsTest {
 
