@@ -8,7 +8,7 @@ import java.io.File;
  */
 public interface CloudConvert {
     void createConversionProcess(
-            String name, String inputformat, File fileWillBeUploaded, String outputformat, CloudConvertListener listener);
+            String apiKey, String inputformat, File fileWillBeUploaded, String outputformat, CloudConvertListener listener);
 
     void createUploadProcess(File fileWillBeUploaded, String url, String outputformat);
 

@@ -118,7 +118,7 @@ public class CloudConvertService implements CloudConvert {
 
     @Override
     public void createConversionProcess(
-            String name, String inputformat, File fileWillBeUploaded,
+            String apiKey, String inputformat, File fileWillBeUploaded,
             String outputformat, CloudConvertListener listener) {
 
         // These fields are read by later callbacks. fileName also decides the saved result's name.
@@ -128,7 +128,7 @@ public class CloudConvertService implements CloudConvert {
         outputFormat = outputformat;
 
         RequestParams requestParams = new RequestParams();
-        requestParams.add("apikey", name);
+        requestParams.add("apikey", apiKey);
 
         // The job has three named tasks chained through "input": import, then convert, then
         // export. A task's "input" must equal the name of a task put into tasks below.
@@ -169,7 +169,7 @@ public class CloudConvertService implements CloudConvert {
 
         AsyncHttpClient client = new AsyncHttpClient();
 
-        client.addHeader("Authorization", "Bearer " + name);
+        client.addHeader("Authorization", "Bearer " + apiKey);
 
         client.post(URL_START_PROCESS, requestParams, new AsyncHttpResponseHandler() {
             @Override
