@@ -64,8 +64,8 @@ public class CloudConvertService implements CloudConvert {
             out.flush();
             out.close();
             return true;
-        } catch (FileNotFoundException fnfe1) {
-            Log.e("tag", fnfe1.getMessage());
+        } catch (FileNotFoundException e) {
+            Log.e("tag", e.getMessage());
         } catch (Exception e) {
             Log.e("tag", e.getMessage());
         }
@@ -76,18 +76,18 @@ public class CloudConvertService implements CloudConvert {
         // Drops the last extension, e.g. "notes.txt" becomes "notes". The name must contain a dot,
         // because lastIndexOf returns -1 otherwise and substring throws.
         int index = fileName.lastIndexOf('.');
-        String replaceFileName = fileName.substring(0, index);
+        String baseName = fileName.substring(0, index);
         File saveFile = null;
         boolean copied = false;
         // A txt result is placed through the context. A pdf result goes under the path given to
         // prepareUploadFile. A copy that fails answers null.
         switch (outputFormat) {
             case "txt":
-                saveFile = AppSettings.getTXTFile(context, replaceFileName);
+                saveFile = AppSettings.getTXTFile(context, baseName);
                 copied = copyFile(fileResult, saveFile);
                 break;
             case "pdf":
-                saveFile = AppSettings.getPDFFile(path, replaceFileName);
+                saveFile = AppSettings.getPDFFile(path, baseName);
                 copied = copyFile(fileResult, saveFile);
                 break;
             default: {
@@ -132,7 +132,7 @@ public class CloudConvertService implements CloudConvert {
 
         // The job has three named tasks chained through "input": import, then convert, then
         // export. A task's "input" must equal the name of a task put into tasks below.
-        JSONObject task = new JSONObject();
+        JSONObject job = new JSONObject();
         JSONObject tasks = new JSONObject();
         JSONObject importtask = new JSONObject();
         JSONObject converttask = new JSONObject();
@@ -155,12 +155,12 @@ public class CloudConvertService implements CloudConvert {
             tasks.putOpt("convert-my-file", converttask);
             tasks.putOpt("export-my-file", exporttask);
 
-            task.put("tasks", tasks);
+            job.put("tasks", tasks);
         } catch (JSONException e) {
             e.printStackTrace();
             listener.onFailure();
         }
-        Log.d("START_PROCESS", "SUCCESS: " + task.toString());
+        Log.d("START_PROCESS", "SUCCESS: " + job.toString());
 
         // The JSON streamer sends the parameters as a JSON body, so tasks goes out as a nested
         // object, not a form field.
@@ -222,8 +222,8 @@ public class CloudConvertService implements CloudConvert {
                 JSONObject json = null;
                 try {
                     json = new JSONObject(new String(responseBody));
-                    JSONObject uploadPrams = json.getJSONObject("upload");
-                    String uploadURL = uploadPrams.getString("url");
+                    JSONObject uploadParams = json.getJSONObject("upload");
+                    String uploadURL = uploadParams.getString("url");
 
                     // The target is the upload url plus "/" plus the file name. It is escaped so
                     // that, for example, "my file.txt" is sent as "my%20file.txt".
@@ -293,8 +293,8 @@ public class CloudConvertService implements CloudConvert {
 
                 boolean success = false;
 
-                Uri myUri = Uri.fromFile(originalFile);
-                try (InputStream inputStream = context.getContentResolver().openInputStream(myUri);
+                Uri originalUri = Uri.fromFile(originalFile);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(originalUri);
                      OutputStream outputStream = new FileOutputStream(file)) {
                     byte[] buffer = new byte[1024];
                     int length;
