@@ -10,7 +10,6 @@ import com.google.api.services.vision.v1.Vision
 import com.google.api.services.vision.v1.VisionRequestInitializer
 import com.google.api.services.vision.v1.model.AnnotateImageRequest
 import com.google.api.services.vision.v1.model.BatchAnnotateImagesRequest
-import com.google.api.services.vision.v1.model.BatchAnnotateImagesResponse
 import com.google.api.services.vision.v1.model.Feature
 import com.google.api.services.vision.v1.model.Image
 import com.google.api.services.vision.v1.model.ImageContext
@@ -48,10 +47,10 @@ class CloudVision(private val context: Context, private val requestInitializer: 
             annotateImageRequest.image = image
             annotateImageRequest.features = object : ArrayList<Feature>() {
                 init {
-                    val labelDetection = Feature()
-                    labelDetection.type = "TEXT_DETECTION"
-                    labelDetection.maxResults = 10
-                    add(labelDetection)
+                    val textDetection = Feature()
+                    textDetection.type = "TEXT_DETECTION"
+                    textDetection.maxResults = 10
+                    add(textDetection)
                 }
             }
 
@@ -100,14 +99,14 @@ class CloudVision(private val context: Context, private val requestInitializer: 
             annotateRequest.setDisableGZipContent(true)
             Timber.d("created Cloud Vision request object, sending request")
 
-            val response = annotateRequest.execute() as BatchAnnotateImagesResponse
+            val response = annotateRequest.execute()
             // With one request in the batch there is one response. A null textAnnotations means no
             // text was found.
-            val labels = response.responses[0].textAnnotations
-            if(labels != null) {
+            val textAnnotations = response.responses[0].textAnnotations
+            if(textAnnotations != null) {
                 // The first annotation holds the full detected text. The trim strips spaces and
                 // control characters at both ends.
-                var message = labels[0].description!!.trim { it <= ' ' }
+                var message = textAnnotations[0].description!!.trim { it <= ' ' }
                 Timber.d("return text: %s", message)
                 emitter.onSuccess(message)
             }else{
