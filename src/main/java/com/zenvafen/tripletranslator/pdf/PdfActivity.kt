@@ -56,8 +56,8 @@ class PdfActivity : AppCompatActivity() {
         val intent = Intent(this, OcrActivity::class.java)
         intent.putExtra("PAGE_SELECTED", pageSelected)
         intent.putExtra("FROM_LANGUAGE", fromLanguage)
-        // 1003 must match the request code checked in onActivityResult.
-        startActivityForResult(intent, 1003)
+        // OCR_ACTIVITY_REQUEST must match the request code checked in onActivityResult.
+        startActivityForResult(intent, OcrActivity.OCR_ACTIVITY_REQUEST)
     }
 
     private fun init() {
@@ -125,7 +125,7 @@ class PdfActivity : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1003) {
+        if (requestCode == OcrActivity.OCR_ACTIVITY_REQUEST) {
             // Any other outcome, including cancel or missing data, still finishes this screen with
             // RESULT_CANCELED.
             if (resultCode == Activity.RESULT_OK && data != null) {
