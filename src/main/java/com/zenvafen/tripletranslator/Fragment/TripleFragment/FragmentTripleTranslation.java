@@ -79,6 +79,7 @@ import com.zenvafen.tripletranslator.pdf.PdfActivity;
 import com.zenvafen.tripletranslator.utils.MySpinner;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.utils.Utils;
 
 import io.reactivex.Single;
@@ -730,15 +731,15 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 234 carries the document picker extras read by handleResult. 1002 is PdfActivity's
-        // result and puts TEXT_RESULT into the input field.
+        // REQUEST_CODE_DOC carries the document picker extras read by handleResult.
+        // PDF_ACTIVITY_REQUEST is PdfActivity's result and puts TEXT_RESULT into the input field.
         switch(requestCode) {
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if(resultCode == Activity.RESULT_OK && data != null) {
                     handleResult(data);
                 }
                 break;
-            case 1002:
+            case PdfActivity.PDF_ACTIVITY_REQUEST:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String textFromCrop = data.getStringExtra("TEXT_RESULT");
                     message.setText(textFromCrop);
@@ -851,7 +852,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
 
     /**
      * Starts PdfActivity with the file path and the source language code. Its text comes back
-     * under request code 1002.
+     * under request code PDF_ACTIVITY_REQUEST.
      */
     private void finishSelectText(String pathResult) {
         LanguageSpinnerAdapter fromSelectedArrayAdapter = ((LanguageSpinnerAdapter) flagSend.getAdapter());
@@ -859,7 +860,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         Intent intent = new Intent(getActivity(), PdfActivity.class);
         intent.putExtra("PDF_URI", file.getAbsolutePath());
         intent.putExtra("FROM_LANGUAGE", fromSelectedArrayAdapter.selectedLocale.getLanguageCode());
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, PdfActivity.PDF_ACTIVITY_REQUEST);
     }
 
     private void onFinishSelectText(String resultText) {
