@@ -194,8 +194,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     public FragmentTripleTranslation() {}
 
     public static FragmentTripleTranslation createInstance() {
-        FragmentTripleTranslation fragment = new FragmentTripleTranslation();
-        return fragment;
+        return new FragmentTripleTranslation();
     }
 
     @Override
@@ -569,7 +568,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     private Single<Translation> talkaoTranslation(Map<String, String> apiKeys, boolean fromAutoDetect, String from, String to, String text) {
         // The talkao route is tried first. Any error from it is logged, and the same request is
         // retried through regularTranslation with the same keys, languages and text.
-        return translator.translateWithTalkao((String) AppSettings.getAppConfig().getApisKeys().get("talkao_client"), (String) AppSettings.getAppConfig().getApisKeys().get("microsoft"), fromAutoDetect, from, to, text)
+        return translator.translateWithTalkao(AppSettings.getAppConfig().getApisKeys().get("talkao_client"), AppSettings.getAppConfig().getApisKeys().get("microsoft"), fromAutoDetect, from, to, text)
                 .map(it -> it)
                 .onErrorResumeNext(it -> {
                     Timber.e(it, "Camera Translator - Error en la traducci\u00f3n de talkao");
