@@ -798,7 +798,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         message.setText(speech);
     }
 
-    private boolean getGrantedWriteExternalPermission() {
+    private boolean getGrantedReadExternalPermission() {
         if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()),
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -822,7 +822,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
             String inputFormat = extension;
             cloudConvertService.prepareUploadFile(filePath, cacheDir, new CloudConvert.PrepareUploadingFileCallback() {
                 @Override
-                public void onSuccess(String id, File file) {
+                public void onSuccess(String fileName, File file) {
                     String cloudConvertKey = AppSettings.getAppConfig().getKeys().getCloudConvertKey();
                     cloudConvertService.createConversionProcess(cloudConvertKey, inputFormat, file, "pdf", new CloudConvert.CloudConvertListener() {
                         @Override
@@ -870,7 +870,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     private void openDocumentSelection() {
         // When the permission is missing, only the request is made and the picker is not opened in
         // this call.
-        if (!getGrantedWriteExternalPermission()) {
+        if (!getGrantedReadExternalPermission()) {
             requestReadExternalPermission();
         } else {
             FilePickerBuilder.getInstance().setMaxCount(1)
