@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -75,7 +76,7 @@ public class WaitDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // A transparent window background, so only the layout's own drawing is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 
@@ -129,8 +130,8 @@ public class WaitDialog extends DialogFragment {
         super.onDestroy();
     }
 
-    public static void show(FragmentManager fragmentManager, Bundle args, Context contextChildren) {
-        context = contextChildren;
+    public static void show(FragmentManager fragmentManager, Bundle args, Context hostContext) {
+        context = hostContext;
         customDialog = new WaitDialog();
         customDialog.setArguments(args);
         // The fragment manager holds the dialog under the tag "CUSTOM_DIALOG".
