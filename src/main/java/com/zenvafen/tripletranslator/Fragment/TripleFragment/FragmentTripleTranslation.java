@@ -79,6 +79,7 @@ import com.zenvafen.tripletranslator.pdf.PdfActivity;
 import com.zenvafen.tripletranslator.utils.MySpinner;
 
 import droidninja.filepicker.FilePickerBuilder;
+import droidninja.filepicker.FilePickerConst;
 import droidninja.filepicker.utils.Utils;
 
 import io.reactivex.Single;
@@ -193,8 +194,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     public FragmentTripleTranslation() {}
 
     public static FragmentTripleTranslation createInstance() {
-        FragmentTripleTranslation fragment = new FragmentTripleTranslation();
-        return fragment;
+        return new FragmentTripleTranslation();
     }
 
     @Override
@@ -568,7 +568,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     private Single<Translation> talkaoTranslation(Map<String, String> apiKeys, boolean fromAutoDetect, String from, String to, String text) {
         // The talkao route is tried first. Any error from it is logged, and the same request is
         // retried through regularTranslation with the same keys, languages and text.
-        return translator.translateWithTalkao((String) AppSettings.getAppConfig().getApisKeys().get("talkao_client"), (String) AppSettings.getAppConfig().getApisKeys().get("microsoft"), fromAutoDetect, from, to, text)
+        return translator.translateWithTalkao(AppSettings.getAppConfig().getApisKeys().get("talkao_client"), AppSettings.getAppConfig().getApisKeys().get("microsoft"), fromAutoDetect, from, to, text)
                 .map(it -> it)
                 .onErrorResumeNext(it -> {
                     Timber.e(it, "Camera Translator - Error en la traducci\u00f3n de talkao");
@@ -730,15 +730,15 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 234 carries the document picker extras read by handleResult. 1002 is PdfActivity's
-        // result and puts TEXT_RESULT into the input field.
+        // REQUEST_CODE_DOC carries the document picker extras read by handleResult.
+        // PDF_ACTIVITY_REQUEST is PdfActivity's result and puts TEXT_RESULT into the input field.
         switch(requestCode) {
-            case 234:
+            case FilePickerConst.REQUEST_CODE_DOC:
                 if(resultCode == Activity.RESULT_OK && data != null) {
                     handleResult(data);
                 }
                 break;
-            case 1002:
+            case PdfActivity.PDF_ACTIVITY_REQUEST:
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     String textFromCrop = data.getStringExtra("TEXT_RESULT");
                     message.setText(textFromCrop);
@@ -798,7 +798,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         message.setText(speech);
     }
 
-    private boolean getGrantedWriteExternalPermission() {
+    private boolean getGrantedReadExternalPermission() {
         if (ContextCompat.checkSelfPermission(Objects.requireNonNull(getActivity()),
                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
@@ -822,7 +822,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
             String inputFormat = extension;
             cloudConvertService.prepareUploadFile(filePath, cacheDir, new CloudConvert.PrepareUploadingFileCallback() {
                 @Override
-                public void onSuccess(String id, File file) {
+                public void onSuccess(String fileName, File file) {
                     String cloudConvertKey = AppSettings.getAppConfig().getKeys().getCloudConvertKey();
                     cloudConvertService.createConversionProcess(cloudConvertKey, inputFormat, file, "pdf", new CloudConvert.CloudConvertListener() {
                         @Override
@@ -851,7 +851,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
 
     /**
      * Starts PdfActivity with the file path and the source language code. Its text comes back
-     * under request code 1002.
+     * under request code PDF_ACTIVITY_REQUEST.
      */
     private void finishSelectText(String pathResult) {
         LanguageSpinnerAdapter fromSelectedArrayAdapter = ((LanguageSpinnerAdapter) flagSend.getAdapter());
@@ -859,7 +859,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
         Intent intent = new Intent(getActivity(), PdfActivity.class);
         intent.putExtra("PDF_URI", file.getAbsolutePath());
         intent.putExtra("FROM_LANGUAGE", fromSelectedArrayAdapter.selectedLocale.getLanguageCode());
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, PdfActivity.PDF_ACTIVITY_REQUEST);
     }
 
     private void onFinishSelectText(String resultText) {
@@ -870,7 +870,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
     private void openDocumentSelection() {
         // When the permission is missing, only the request is made and the picker is not opened in
         // this call.
-        if (!getGrantedWriteExternalPermission()) {
+        if (!getGrantedReadExternalPermission()) {
             requestReadExternalPermission();
         } else {
             FilePickerBuilder.getInstance().setMaxCount(1)
