@@ -53,19 +53,19 @@ public class SynthesisEngineOffline extends i {
     /**
      * 合成任务队列
      */
-    private final List<String> d = new ArrayList<>();
-    private MLLocalModelManager e = MLLocalModelManager.getInstance();
+    private final List<String> taskQueue = new ArrayList<>();
+    private MLLocalModelManager modelManager = MLLocalModelManager.getInstance();
 
     /**
      * Index of the latest audio segment returned by the offline engine callback
      */
-    private int f = -1;
+    private int segmentIndex = -1;
 
     /**
      * Last reported text index range
      */
-    private int g = 0;
-    private int h = 0;
+    private int lastStartIndex = 0;
+    private int lastEndIndex = 0;
 
     /**
      * 合成器实例
@@ -102,7 +102,7 @@ public class SynthesisEngineOffline extends i {
                 k.unlock();
             }
 
-            e.getRecentModelFile(new MLTtsLocalModel.Factory(a_3.d()).create())
+            modelManager.getRecentModelFile(new MLTtsLocalModel.Factory(a_3.d()).create())
                 .addOnSuccessListener(new OnSuccessListener<File>() {
                     @Override
                     public void onSuccess(File file) {
@@ -232,10 +232,10 @@ public class SynthesisEngineOffline extends i {
         }
         // These per-utterance counters are reset so that the first segment of this event is seen
         // as index 0 and its range is always reported.
-        f = -1;
+        segmentIndex = -1;
 
-        g = 0;
-        h = 0;
+        lastStartIndex = 0;
+        lastEndIndex = 0;
 
         i0.a("SynthesisEngine", "startSpeechSynthesis|event=" + event);
 
@@ -243,41 +243,41 @@ public class SynthesisEngineOffline extends i {
             b_2.a(event.c());
         }
 
-        // d is shared with the worker task and with b(), so every access holds its monitor.
-        synchronized (d) {
-            d.add(event.c());
+        // taskQueue is shared with the worker task and with b(), so every access holds its monitor.
+        synchronized (taskQueue) {
+            taskQueue.add(event.c());
         }
 
-        // On the first segment (f == 0), event 0 is sent and then the first range. A later range
-        // is reported only when playExter is off and both its start and end differ from the last
-        // ones reported. For example, after (0,5), a segment (5,12) is reported, but a following
-        // (5,14) is not, because its start still equals g.
+        // On the first segment (segmentIndex == 0), event 0 is sent and then the first range. A
+        // later range is reported only when playExter is off and both its start and end differ from
+        // the last ones reported. For example, after (0,5), a segment (5,12) is reported, but a
+        // following (5,14) is not, because its start still equals lastStartIndex.
         b callback = new b() {
             @Override
             public void a(byte[] audioData, int startIndex, int endIndex) {
                 int offset = startIndex;
-                SynthesisEngineOffline.this.f = SynthesisEngineOffline.this.f + 1;
+                SynthesisEngineOffline.this.segmentIndex = SynthesisEngineOffline.this.segmentIndex + 1;
 
-                if (SynthesisEngineOffline.this.f == 0) {
+                if (SynthesisEngineOffline.this.segmentIndex == 0) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("playExter", event.f());
                     SynthesisEngineOffline.this.a(event.c(), 0, bundle);
                     SynthesisEngineOffline.this.a(offset, endIndex, event);
                 }
 
-                if (!event.f() && SynthesisEngineOffline.this.g != offset
-                    && SynthesisEngineOffline.this.h != endIndex) {
+                if (!event.f() && SynthesisEngineOffline.this.lastStartIndex != offset
+                    && SynthesisEngineOffline.this.lastEndIndex != endIndex) {
                     SynthesisEngineOffline.this.a(offset, endIndex, event);
                 }
 
                 i0.a("SynthesisEngine",
                     "audio result = " + Arrays.toString(audioData));
 
-                // Every segment is forwarded with code 2 and its running index f, whether or not
-                // its range was reported.
+                // Every segment is forwarded with code 2 and its running index segmentIndex,
+                // whether or not its range was reported.
                 SynthesisEngineOffline.this.a(event, audioData, 2, startIndex,
                     endIndex,
-                    SynthesisEngineOffline.this.f);
+                    SynthesisEngineOffline.this.segmentIndex);
             }
         };
         if (i != null) {
@@ -292,8 +292,8 @@ public class SynthesisEngineOffline extends i {
     }
 
     /**
-     * Reports the range with code 2 and records it in g and h, which the callback compares against
-     * to skip repeats.
+     * Reports the range with code 2 and records it in lastStartIndex and lastEndIndex, which the
+     * callback compares against to skip repeats.
      */
     private void a(int offset, int endIndex, h event) {
         Bundle mapIndexBundle = new Bundle();
@@ -302,31 +302,31 @@ public class SynthesisEngineOffline extends i {
         mapIndexBundle.putBoolean("playExter", event.f());
         a(event.c(),
             2, mapIndexBundle);
-        g = offset;
-        h = endIndex;
+        lastStartIndex = offset;
+        lastEndIndex = endIndex;
     }
 
     @Override
     public void b() {
-        // The read of d.size() here does not hold the lock, so the logged count may be out of
-        // date.
-        i0.c("SynthesisEngine", "stopSpeechSynthesis taskRecording:" + d.size());
+        // The read of taskQueue.size() here does not hold the lock, so the logged count may be out
+        // of date.
+        i0.c("SynthesisEngine", "stopSpeechSynthesis taskRecording:" + taskQueue.size());
 
-        // Each pending id is added to c_2 before the single cancel parcel is built from it. d is
-        // then cleared, so the worker task does not call b_2.b again for these ids.
-        synchronized (d) {
-            for (int i = 0; i < d.size(); i++) {
-                c_2.add(d.get(i));
+        // Each pending id is added to c_2 before the single cancel parcel is built from it.
+        // taskQueue is then cleared, so the worker task does not call b_2.b again for these ids.
+        synchronized (taskQueue) {
+            for (int i = 0; i < taskQueue.size(); i++) {
+                c_2.add(taskQueue.get(i));
 
                 if (b_2 != null) {
-                    b_2.b(d.get(i));
+                    b_2.b(taskQueue.get(i));
                 }
             }
 
             if (i != null) {
                 i.a(new TtsCancelParcel(c_2));
             }
-            d.clear();
+            taskQueue.clear();
         }
     }
 
@@ -354,14 +354,14 @@ public class SynthesisEngineOffline extends i {
             }
             SynthesisEngineOffline.this.b(b);
 
-            synchronized (SynthesisEngineOffline.this.d) {
+            synchronized (SynthesisEngineOffline.this.taskQueue) {
                 // The contains check makes sure b_2.b runs once per id, even when b() has already
-                // cleared d.
-                if (SynthesisEngineOffline.this.d.contains(a)) {
+                // cleared taskQueue.
+                if (SynthesisEngineOffline.this.taskQueue.contains(a)) {
                     if (b_2 != null) {
                         b_2.b(a);
                     }
-                    SynthesisEngineOffline.this.d.remove(a);
+                    SynthesisEngineOffline.this.taskQueue.remove(a);
                 }
             }
         }
