@@ -93,7 +93,7 @@ public class PolicyActivity extends AppCompatActivity {
 
         setContentView(com.zenvafen.tipletranslator.R.layout.activity_policy);
 
-        policyBackgroundLayout = (RelativeLayout) findViewById(com.zenvafen.tipletranslator.R.id.policy_background_layout);
+        policyBackgroundLayout = findViewById(com.zenvafen.tipletranslator.R.id.policy_background_layout);
         policyIcon = findViewById(com.zenvafen.tipletranslator.R.id.policy_icon_image_view);
         agreeButton = findViewById(com.zenvafen.tipletranslator.R.id.agree_button);
         learnMoreTextView = findViewById(com.zenvafen.tipletranslator.R.id.learn_more_text_view);
