@@ -6,7 +6,7 @@ import com.zenvafen.dialogs.CustomDialog
 
 class NativeAdsDialogsDelegate(
         private val adsHelpers: AdsHelpers,
-        private val adMobIds: kotlin.collections.List<Int>) : CustomDialog.ProvideNativeAdDelegateListener {
+        private val adMobIds: List<Int>) : CustomDialog.ProvideNativeAdDelegateListener {
 
     /**
      * The return type is nullable, but this method always returns a mediation delegate.
