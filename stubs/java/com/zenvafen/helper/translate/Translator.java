@@ -3,7 +3,7 @@
  * from one language to another through web engines.
  *  - translateWithTalkao: the maker's Talkao API; fails at once when its key is null or empty, so
  *    the callers fall back to translate().
- *  - translate: Naver (the first commit's NaverTranslateService, apiKeys "naver_client_id" and
+ *  - translate: Naver (the app's NaverTranslateService, apiKeys "naver_client_id" and
  *    "naver_client_secret"), then Microsoft (apiKeys "microsoft"), then Google (apiKeys "google");
  *    each engine whose key is missing or whose call fails hands over to the next. The listener is
  *    called once, on the main thread: onSuccess with the first result, or onFailure when all fail.

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** The first commit's Naver client against the local stand-in server. */
+/** The app's Naver client against the local stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NaverTranslateServiceTest {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's helper library (com.zenvafen.helper.translate.naver.model): the Gson
- * model of the Naver Papago NMT response {"message":{"result":{...}}}, read by the first commit's
+ * model of the Naver Papago NMT response {"message":{"result":{...}}}, read by the app's
  * NaverTranslateService.
  */
 package com.zenvafen.helper.translate.naver.model;
