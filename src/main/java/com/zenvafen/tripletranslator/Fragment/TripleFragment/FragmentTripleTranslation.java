@@ -1024,7 +1024,7 @@ public class FragmentTripleTranslation extends FragmentLanguageSpinner implement
      * less button are re-derived from the spinner count.
      */
     @Override
-    public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         if(message.getText().length()!=0 && layoutToSpinner.getChildCount() > 0 ) unblockSendButton();
         else blockSendButton();
         if(layoutToSpinner.getChildCount() > 0) lessLanguage.setVisibility(View.VISIBLE);
