@@ -82,6 +82,18 @@ public class SynthesisEngineOffline extends i {
      */
     boolean o = false;
 
+    /**
+     * Ends the pending load: clears o and signals l, so that a waiting a(h) goes on.
+     */
+    private void endPendingLoad() {
+        k.lock();
+        try {
+            o = false;
+            l.signal();
+        } finally {
+            k.unlock();
+        }
+    }
 
     /**
      * Resets m to 0 and, when a_3.d() is non-empty, marks a load as pending in o so that the next
@@ -135,13 +147,7 @@ public class SynthesisEngineOffline extends i {
                                                     a_3.d() + " initialize duration:"
                                                         + (m - n) + "ms");
                                                 //初始化成功，或异常
-                                                k.lock();
-                                                try {
-                                                    o = false;
-                                                    l.signal();
-                                                } finally {
-                                                    k.unlock();
-                                                }
+                                                endPendingLoad();
                                             }
                                         })
                                         .addOnFailureListener(new OnFailureListener() {
@@ -149,47 +155,23 @@ public class SynthesisEngineOffline extends i {
                                             public void onFailure(Exception e) {
                                                 i0.a("SynthesisEngine",
                                                     "Exception:" + e.getMessage());
-                                                k.lock();
-                                                try {
-                                                    o = false;
-                                                    l.signal();
-                                                } finally {
-                                                    k.unlock();
-                                                }
+                                                endPendingLoad();
                                             }
                                         });
                                 } else {
                                     i0.a("SynthesisEngine", "synthesizer not found");
-                                    k.lock();
-                                    try {
-                                        o = false;
-                                        l.signal();
-                                    } finally {
-                                        k.unlock();
-                                    }
+                                    endPendingLoad();
                                 }
                             } catch (IOException | RuntimeException e) {
                                 i0.a("SynthesisEngine",
                                     "IOException: " + e.getMessage());
                                 //初始化完成，或异常
-                                k.lock();
-                                try {
-                                    o = false;
-                                    l.signal();
-                                } finally {
-                                    k.unlock();
-                                }
+                                endPendingLoad();
                             }
                         } else {
                             i0.a("SynthesisEngine", "file not found");
                             //初始化完成，或异常
-                            k.lock();
-                            try {
-                                o = false;
-                                l.signal();
-                            } finally {
-                                k.unlock();
-                            }
+                            endPendingLoad();
                         }
                     }
                 })
@@ -199,13 +181,7 @@ public class SynthesisEngineOffline extends i {
                         i0.a("SynthesisEngine",
                             "Exception:" + e.getMessage());
                         //初始化完成，或异常
-                        k.lock();
-                        try {
-                            o = false;
-                            l.signal();
-                        } finally {
-                            k.unlock();
-                        }
+                        endPendingLoad();
                     }
                 });
         }
